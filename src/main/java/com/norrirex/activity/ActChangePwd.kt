@@ -84,7 +84,7 @@ class ActChangePwd : ActBase() {
         val apiCall = ApiClient.create(this).changePwd(params)
         // The trailing true is the same flag the crop list calls pass as progress.
         ApiClient.makeReq(this, apiCall, object : ApiResponseListener {
-            override fun onApiResponse(call: Call<Any?>?, response: Any) {
+            override fun onApiResponse(call: Call<Any>?, response: Any) {
                 // The response is read as a JSON object; the screen closes only when its "success"
                 // flag is true, otherwise it stays open for another try.
                 val jsonObject = (response as JsonElement).asJsonObject

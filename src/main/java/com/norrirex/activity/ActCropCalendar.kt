@@ -124,13 +124,13 @@ class ActCropCalendar : ActBase() {
 
     /* Web api-call for get crop list */
     private fun webCallGetCropList(progress: Boolean) {
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         params["name"] = searchKey!!
         params["skip"] = skip
         params["limit"] = 10
         val api = ApiClient.create(this).getCropList(params)
         ApiClient.makeReq(this, api, object : ApiResponseListener {
-            override fun onApiResponse(call: Call<Any?>?, response: Any) {
+            override fun onApiResponse(call: Call<Any>?, response: Any) {
                 // The offset moves by the fixed page size of 10 sent as limit, not by the number
                 // of items returned.
                 skip += 10
@@ -163,13 +163,13 @@ class ActCropCalendar : ActBase() {
 
     /* Web api-call for search crop */
     private fun webCallSearchCrop() {
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         params["search"] = searchKey!!
         params["skip"] = skip
         params["limit"] = 10
         val api = ApiClient.create(this).searchCrop(params)
         ApiClient.makeReq(this, api, object : ApiResponseListener {
-            override fun onApiResponse(call: Call<Any?>?, response: Any) {
+            override fun onApiResponse(call: Call<Any>?, response: Any) {
                 skip += 10
                 val modelCrop = response as ModelCrop
                 count = modelCrop.count

@@ -23,7 +23,7 @@ class ActFarmerService : ActBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle(R.string.farmer_services)
-        bindLayout(R.layout.act_farmer_service)
+        bindLayout<android.databinding.ViewDataBinding>(R.layout.act_farmer_service)
 
 
         mSectionsPagerAdapter = SectionsPagerAdapter(supportFragmentManager)

@@ -73,10 +73,10 @@ class ActLatestThings : ActBase() {
     }
 
     private fun webCallNewCategoryCount() {
-        val map = HashMap<String?, String?>()
+        val map = HashMap<String, String>()
         val call: Call<JsonElement> = ApiClient.create(this).newCountCategory(map)
         ApiClient.makeReq(this, call, object : ApiResponseListener {
-            override fun onApiResponse(call: Call<Any?>?, response: Any) {
+            override fun onApiResponse(call: Call<Any>?, response: Any) {
                 val jsonElement = response as JsonElement
                 val success = jsonElement.asJsonObject["success"].asBoolean
                 // When success is false, the badges keep whatever visibility they already had.
@@ -125,11 +125,11 @@ class ActLatestThings : ActBase() {
      * icon tapped before then does nothing.
      */
     private fun webCallFollowUs() {
-        val map = HashMap<String?, String?>()
+        val map = HashMap<String, String>()
         map["name"] = "link"
         val followUs: Call<JsonElement> = ApiClient.create(this).getFollowUs(map)
         ApiClient.makeReq(this, followUs, object : ApiResponseListener {
-            override fun onApiResponse(call: Call<Any?>?, response: Any) {
+            override fun onApiResponse(call: Call<Any>?, response: Any) {
                 val jsonElement = response as JsonElement
                 val success = jsonElement.asJsonObject["success"].asBoolean
                 // When success is false, all four links keep their earlier values.

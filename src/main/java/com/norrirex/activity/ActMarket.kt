@@ -343,15 +343,15 @@ class ActMarket : ActBase(), GoogleApiClient.ConnectionCallbacks,
                 if (pos != 0) {
                     when (parent.id) {
                         R.id.spin_state -> {
-                            val stateId = (binding.spinState.selectedItem as StateList).get_id()
+                            val stateId = (binding.spinState.selectedItem as StateList)._id
                             // A fresh district adapter drops the previous state's districts. The
                             // fetched ones are appended after the placeholder.
                             setDistAdapter()
                             webCallGetDistrict(stateId)
                         }
                         R.id.spin_dist -> {
-                            val distId = (binding.spinDist.selectedItem as DistList).get_id()
-                            val stateId = (binding.spinState.selectedItem as StateList).get_id()
+                            val distId = (binding.spinDist.selectedItem as DistList)._id
+                            val stateId = (binding.spinState.selectedItem as StateList)._id
                             // A fresh mandi adapter drops the previous district's mandis before
                             // the new list is appended.
                             setMandalAdapter()
@@ -409,7 +409,7 @@ class ActMarket : ActBase(), GoogleApiClient.ConnectionCallbacks,
         }
         adapterMandal.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         val mainCat = MandiList()
-        mainCat.setName(getString(R.string.select_a_mandi))
+        mainCat.name = getString(R.string.select_a_mandi)
         adapterMandal.add(mainCat)
         binding.spinMandal.adapter = adapterMandal
     }
@@ -481,15 +481,15 @@ class ActMarket : ActBase(), GoogleApiClient.ConnectionCallbacks,
         }
         else {
             val intent = Intent(this, ActMarketByState::class.java)
-            intent.putExtra("extra_crop_id", (binding.spinCrop.selectedItem as AllCropList).get_id())
-            intent.putExtra("extra_market_id", (binding.spinMandal.selectedItem as MandiList).getId())
+            intent.putExtra("extra_crop_id", (binding.spinCrop.selectedItem as AllCropList)._id)
+            intent.putExtra("extra_market_id", (binding.spinMandal.selectedItem as MandiList).id)
             // The picker shows dd-MM-yyyy. It is converted to a timestamp pattern with a time part
             // and a literal 'Z' before it is passed on.
             val date = Utils.convertDateFormat("dd-MM-yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 binding.txtShowingdate.text.toString())
             intent.putExtra("extra_date", date)
             intent.putExtra("extra_crop", (binding.spinCrop.selectedItem as AllCropList).name)
-            intent.putExtra("extra_state_id", (binding.spinState.selectedItem as StateList).get_id())
+            intent.putExtra("extra_state_id", (binding.spinState.selectedItem as StateList)._id)
             intent.putExtra("extra_state", (binding.spinState.selectedItem as StateList).name)
             intent.putExtra("extra_nearby", false)
             Utils.startActivity(this, intent)
@@ -537,7 +537,7 @@ class ActMarket : ActBase(), GoogleApiClient.ConnectionCallbacks,
             // this call, as in webCallThirdpartyMarketMsg.
             override fun onApiResponse(call: Call<Any>?, response: Any) {
                 response as ModelState
-                adapterState.addAll(response.getList())
+                adapterState.addAll(response.list)
                 adapterState.notifyDataSetChanged()
             }
 
@@ -551,7 +551,7 @@ class ActMarket : ActBase(), GoogleApiClient.ConnectionCallbacks,
         ApiClient.makeReq(this, apiCall, object: ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
                 response as ModelDist
-                adapterDist.addAll(response.getList())
+                adapterDist.addAll(response.list)
                 adapterDist.notifyDataSetChanged()
             }
 
@@ -568,14 +568,14 @@ class ActMarket : ActBase(), GoogleApiClient.ConnectionCallbacks,
         ApiClient.makeReq(this, apiCall, object: ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
                 response as ModelMandi
-                adapterMandal.addAll(response.getList())
+                adapterMandal.addAll(response.list)
                 adapterMandal.notifyDataSetChanged()
             }
         }, false)
     }
 
     fun webCallMarketCrop() {
-        val mandiId: String? = (binding.spinMandal.selectedItem as MandiList?)?.getId()
+        val mandiId: String? = (binding.spinMandal.selectedItem as MandiList?)?.id
         val date = Utils.convertDateFormat("dd-MM-yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
             binding.txtShowingdate.text.toString())
 
@@ -604,7 +604,7 @@ class ActMarket : ActBase(), GoogleApiClient.ConnectionCallbacks,
                 // duplicate entries and position 0 stays the placeholder.
                 adapterCrop.clear()
                 adapterCrop.add(mainCrop)
-                adapterCrop.addAll(response.getList())
+                adapterCrop.addAll(response.list)
                 adapterCrop.notifyDataSetChanged()
             }
 

@@ -102,7 +102,7 @@ class ActMarketByLocation : ActBase() {
                 // of items received across pages.
                 count = data.count
                 totalCount += data.list.size
-                adapterMarketByLocation?.arrMarket = data.list
+                adapterMarketByLocation?.setArrMarket(data.list)
 
                 val countSize = adapterMarketByLocation?.itemCount
                 // The no-data label depends on the adapter's item count after the new page is

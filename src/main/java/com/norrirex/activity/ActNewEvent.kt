@@ -117,7 +117,7 @@ class ActNewEvent : ActBase() {
 
 
     fun webCallNewLaunch(isLoader: Boolean) {
-        val req = HashMap<String, Any?>();
+        val req = HashMap<String, Any>();
         req["limit"] = 10;
         req["launchType"] = "event";
         req["name"] = searchKey!!
@@ -161,7 +161,7 @@ class ActNewEvent : ActBase() {
     }
 
     private fun webCallSearchNewLaunch() {
-        val req = HashMap<String, Any?>();
+        val req = HashMap<String, Any>();
         req["category"] = "event";
         req["search"] = searchKey!!
         req["limit"] = 10;

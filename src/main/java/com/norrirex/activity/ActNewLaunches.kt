@@ -142,7 +142,7 @@ class ActNewLaunches : ActBase() {
                     skip = skip.plus(10)
                     val modalNewLaunch = response as ModelNewLaunch
                     // Each page is cached so getNewLaunchFromDb can show it offline.
-                    NorriRex.getAppDatabase().daoNewLaunchList().insertAll(modalNewLaunch.list)
+                    NorriRex.appDatabase.daoNewLaunchList().insertAll(modalNewLaunch.list)
                     count = modalNewLaunch.count
                     totalCount += modalNewLaunch.list.size
                     adapterNewLaunch?.setArrNewLaunch(modalNewLaunch.list, modalNewLaunch.count)
@@ -159,7 +159,7 @@ class ActNewLaunches : ActBase() {
     }
 
     private fun getNewLaunchFromDb() {
-        val daoNewLaunchList = NorriRex.getAppDatabase().daoNewLaunchList().getAll("launch") as ArrayList<NewLaunchList>
+        val daoNewLaunchList = NorriRex.appDatabase.daoNewLaunchList().getAll("launch") as ArrayList<NewLaunchList>
         // The cache holds no server total, so the list size is passed instead.
         adapterNewLaunch?.setArrNewLaunch(daoNewLaunchList, daoNewLaunchList.size)
         if (adapterNewLaunch?.itemCount!! > 0) {

@@ -209,7 +209,7 @@ class ActNewProduct : ActBase() {
         val map = HashMap<String, String>()
         map["launchType"] = "product"
 
-        val call: Call<JsonElement?> = ApiClient.create(this).newCountReset(map)
+        val call: Call<JsonElement> = ApiClient.create(this).newCountReset(map)
 
         ApiClient.makeReq(this, call, object : ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {

@@ -153,7 +153,7 @@ class ActNotification : ActBase() {
     private fun webCallQueryCountReset() {
         val map = HashMap<String, String>()
 
-        val call: Call<JsonElement?> = ApiClient.create(this).queryCountReset(map)
+        val call: Call<JsonElement> = ApiClient.create(this).queryCountReset(map)
 
         ApiClient.makeReq(this, call, object : ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {

@@ -220,7 +220,7 @@ class ActProductDetail : ActBase() {
 
                 // Every page is cached, so offline opens show all pages seen so far.
                 NorriRex.appDatabase.daoProductRecommand().insertAll(model?.list)
-                adapterRecommand?.setArrRecommand(model?.list)
+                adapterRecommand?.setArrRecommand(model.list)
                 // The no-data text is only ever shown here and never hidden again. A later page
                 // that adds items leaves it visible.
                 if (adapterRecommand?.itemCount!! <= 0) {
@@ -304,7 +304,7 @@ class ActProductDetail : ActBase() {
 
     private fun getRecommandFromDb(productId: String) {
         val list = NorriRex.appDatabase.daoProductRecommand().getRecommandList(productId) as java.util.ArrayList<RecommandList>
-        adapterRecommand?.arrRecommand = list
+        adapterRecommand?.setArrRecommand(list)
         if (adapterRecommand?.itemCount!! <= 0) {
             bindings?.txtNodata?.visibility = View.VISIBLE
         }

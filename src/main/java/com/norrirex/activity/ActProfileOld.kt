@@ -192,7 +192,7 @@ class ActProfileOld : ActBase() {
 
         // No filter is sent here, unlike the lower levels, which pass their parent id as
         // referenceId.
-        val hashMap = HashMap<String, String?>()
+        val hashMap = HashMap<String, String>()
 
         val call = ApiClient.create(this).getStateList(hashMap)
 
@@ -244,7 +244,7 @@ class ActProfileOld : ActBase() {
         // The mandal and village calls use the same key for their parent.
         hashMap["referenceId"] = stateId
 
-        val call = ApiClient.create(this).getDistList(hashMap)
+        val call = ApiClient.create(this).getDistList(hashMap as Map<String, String>)
 
         ApiClient.makeReq(this, call, object : ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
@@ -280,7 +280,7 @@ class ActProfileOld : ActBase() {
         hashMap["referenceId"] = distId
 
 
-        val call = ApiClient.create(this).getMandalList(hashMap)
+        val call = ApiClient.create(this).getMandalList(hashMap as Map<String, String>)
 
         ApiClient.makeReq(this, call, object : ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
@@ -316,7 +316,7 @@ class ActProfileOld : ActBase() {
         hashMap["referenceId"] = mandalId
 
 
-        val call = ApiClient.create(this).getVillageList(hashMap)
+        val call = ApiClient.create(this).getVillageList(hashMap as Map<String, String>)
 
         ApiClient.makeReq(this, call, object : ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {

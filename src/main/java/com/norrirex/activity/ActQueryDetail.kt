@@ -170,8 +170,8 @@ class ActQueryDetail : ActBase() {
         val call = ApiClient.create(this).queryCreateReply(req)
         // On success the old solutions are cleared and reloaded, so the new reply shows up, and
         // the form is reset for the next one.
-        ApiClient.makeReq(this, call, object : ApiResponseListener<ModelAllCrop> {
-            override fun onApiResponse(call: Call<ModelAllCrop>?, response: ModelAllCrop) {
+        ApiClient.makeReq(this, call, object : ApiResponseListener {
+            override fun onApiResponse(call: Call<Any>?, response: Any) {
                 ApiClient.dismissProgressDialog()
                 adapterSolImage?.clear()
                 resetNavigation()
@@ -202,8 +202,9 @@ class ActQueryDetail : ActBase() {
         val image = MultipartBody.Part.createFormData("file", file.name, requestfile1)
         val ai = ApiClient.create(this)
         val call = ai.uploadFile( mediaType, image)
-            ApiClient.makeReq(this, call, object : ApiResponseListener<ModelUploadFile> {
-            override fun onApiResponse(call: Call<ModelUploadFile>?, response: ModelUploadFile) {
+            ApiClient.makeReq(this, call, object : ApiResponseListener {
+            override fun onApiResponse(call: Call<Any>?, _response: Any) {
+                    val response = _response as ModelUploadFile
                     // The local paths are replaced by server URLs here, so ReplyReq sends remote
                     // locations, not device paths.
                     arrImages.get(index).mediaURL = response.item.mediaURL
@@ -225,8 +226,9 @@ class ActQueryDetail : ActBase() {
         // The query id comes from the "extra_id" intent extra, the same one used when creating a
         // reply.
         val call = ai.queryDetail(intent.getStringExtra("extra_id"), map)
-        ApiClient.makeReq(this, call, object : ApiResponseListener<ModelSolution> {
-            override fun onApiResponse(call: Call<ModelSolution>?, response: ModelSolution) {
+        ApiClient.makeReq(this, call, object : ApiResponseListener {
+            override fun onApiResponse(call: Call<Any>?, _response: Any) {
+                val response = _response as ModelSolution
                 binding?.setSolution(response)
                 adapterSolImage?.setArrSolution(response.item.list)
                 adapterSolImage?.notifyDataSetChanged()

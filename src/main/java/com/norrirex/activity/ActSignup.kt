@@ -98,23 +98,23 @@ class ActSignup : AppCompatActivity() {
                     when (parent.id) {
                         R.id.spin_crop -> {
                             val source = binding?.spinCrop?.selectedItem as AllCropList
-                            cropId = source.get_id()
+                            cropId = source._id
                         }
                         R.id.spin_dist -> {
                             val source = binding?.spinDist?.selectedItem as DistList
-                            districtId = source.get_id()
-                            webCallGetMandal(source.get_id())
+                            districtId = source._id
+                            webCallGetMandal(source._id)
                         }
                         R.id.spin_mandal -> {
                             val source = binding?.spinMandal?.selectedItem as MandalList
-                            mandalId = source.get_id()
+                            mandalId = source._id
                         }
                         R.id.spin_state -> {
                             val source = binding?.spinState?.selectedItem as StateList
                             // Picking a state loads that state's districts, and picking a district
                             // loads its mandals.
-                            stateId = source.get_id()
-                            webCallGetDistrict(source.get_id())
+                            stateId = source._id
+                            webCallGetDistrict(source._id)
                         }
                     }
                 }
@@ -330,7 +330,7 @@ class ActSignup : AppCompatActivity() {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
                 val res = response as ModelState
                 // States are appended after the placeholder. This runs once, from onCreate.
-                adapterState.addAll(res.getList())
+                adapterState.addAll(res.list)
                 adapterState.notifyDataSetChanged()
             }
         }, false)
@@ -347,7 +347,7 @@ class ActSignup : AppCompatActivity() {
                 val item = adapterDist.getItem(0) as DistList
                 adapterDist.clear()
                 adapterDist.add(item)
-                adapterDist.addAll(res.getList())
+                adapterDist.addAll(res.list)
                 adapterDist.notifyDataSetChanged()
             }
         }, false)
@@ -364,7 +364,7 @@ class ActSignup : AppCompatActivity() {
                 val item = adapterMandal.getItem(0) as MandalList
                 adapterMandal.clear()
                 adapterMandal.add(item)
-                adapterMandal.addAll(res.getList())
+                adapterMandal.addAll(res.list)
                 adapterMandal.notifyDataSetChanged()
             }
         }, false)
@@ -394,7 +394,7 @@ class ActSignup : AppCompatActivity() {
 
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                 adapter.add(AllCropList("", getString(R.string.select_a_crop)))
-                adapter.addAll(res.getList())
+                adapter.addAll(res.list)
                 binding?.spinCrop?.adapter = adapter
             }
         }, false)

@@ -134,7 +134,7 @@ class ActVideoDetail : ActBase() {
         }
 
         try {
-            mediaPlayer?.setDataSource("https://api.example:10000/assets/" + url)
+            mediaPlayer?.setDataSource(Utils.serverUrl("https://api.example:10000/assets/" + url))
             // Preparation is asynchronous, so the prepared listener above fires later. Only
             // IOException is caught here.
             mediaPlayer?.prepareAsync()

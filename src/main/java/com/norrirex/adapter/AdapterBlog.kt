@@ -56,7 +56,7 @@ class AdapterBlog(val activity: Activity) : RecyclerView.Adapter<RecyclerView.Vi
             holder.itemView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     val intent = Intent(activity, ActBlogDetail::class.java)
-                    intent.putExtra("extra_id", listKc[position].get_id())
+                    intent.putExtra("extra_id", listKc[position]._id)
                     activity.startActivity(intent)
                 }
             })

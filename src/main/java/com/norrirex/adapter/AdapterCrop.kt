@@ -52,7 +52,7 @@ open class AdapterCrop(val activity: ActCropCalendar) : RecyclerView.Adapter<Rec
      * Adds one position for the footer while more data is loading. For example, 10 crops give 11
      * items, and position 10 is the footer.
      */
-    override fun getItemCount(): Int = if (activity.isLoadMore) listCrop?.size!! + 1 else listCrop?.size!!
+    override fun getItemCount(): Int = if (activity.isLoadMore()) listCrop?.size!! + 1 else listCrop?.size!!
 
     /**
      * The footer sits just past the last crop, so it appears only when getItemCount adds that

@@ -57,7 +57,7 @@ class AdapterMarketCrop(val activity: ActMarketCrop) : RecyclerView.Adapter<Recy
                 Intent(activity, ActMarketCropDetail::class.java).apply {
                     // The market id comes from the activity, not the row. Only the crop id is
                     // taken from the tapped item.
-                    putExtra("extra_market_id", activity.getMarketId())
+                    putExtra("extra_market_id", activity.marketId)
                     putExtra("extra_crop_id", listMarket!![position].id)
                     activity.startActivity(this)
                 }

@@ -280,7 +280,7 @@ class AdapterNotification(private val activity: ActNotification) : RecyclerView.
         // The footer takes one extra position past the items, and only while the activity reports
         // more to load. For example, 10 notifications with isLoadMore give 11 positions, and
         // position 10 is the footer.
-        return if (activity.isLoadMore) listNotification.size + 1 else listNotification.size
+        return if (activity.isLoadMore()) listNotification.size + 1 else listNotification.size
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -59,7 +59,7 @@ class AdapterProduct(private val activity: ActProduct) : RecyclerView.Adapter<Re
     override fun getItemCount(): Int {
         // The footer is an extra row after the last product. With 10 products while loading, the
         // count is 11 and position 10 is the footer.
-        return if (activity.isLoadMore) {
+        return if (activity.isLoadMore()) {
             listProduct.size + 1
         } else {
 

@@ -40,6 +40,7 @@ import com.norrirex.activity.ActQrCode;
 import com.norrirex.activity.ActWeather;
 import com.norrirex.activity.ActYoutubeVideo;
 import com.norrirex.models.ModelMedia;
+import com.norrirex.utils.Utils;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
@@ -278,8 +279,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // off the main thread, so blocking network calls are allowed here.
         if (imgNotification != null) {
             notificationBuilder.setStyle(new NotificationCompat.BigPictureStyle()
-                    .bigPicture(getBitmapfromUrl("https://media-host.example:10000/assets/" + imgNotification.getMediaURL()))
-                    .bigLargeIcon(getBitmapfromUrl("https://media-host.example:10000/assets/" + imgNotification.getThumbURL())));
+                    .bigPicture(getBitmapfromUrl(Utils.serverUrl("https://media-host.example:10000/assets/" + imgNotification.getMediaURL())))
+                    .bigLargeIcon(getBitmapfromUrl(Utils.serverUrl("https://media-host.example:10000/assets/" + imgNotification.getThumbURL()))));
         }
         // Post-increment: this notification uses the current value and the next one gets the value
         // plus one.

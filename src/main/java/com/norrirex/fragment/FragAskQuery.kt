@@ -153,7 +153,7 @@ class FragAskQuery : Fragment() {
     private fun webCallGetPhoneNumber() {
         val params = HashMap<String, String>()
         val apiCall: Call<JsonElement>? = ApiClient.create(activity!!).getPhoneNumber(params)
-        ApiClient.makeReq(activity!!, apiCall, object : ApiResponseListener<Any> {
+        ApiClient.makeReq(activity!!, apiCall!!, object : ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
                 // The response is expected as {"item":{"number":...}}. phoneNumber stays null
                 // until it arrives.
@@ -175,7 +175,7 @@ class FragAskQuery : Fragment() {
         val req=QueryReq(binding?.editQueryTitle?.text.toString(),binding?.editQueryDetails?.text.toString(),arrImages)
 
         val apiCall: Call<ModelAllCrop>? = ApiClient.create(activity!!).queryCreate(req)
-        ApiClient.makeReq(activity!!, apiCall, object : ApiResponseListener<Any> {
+        ApiClient.makeReq(activity!!, apiCall!!, object : ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
                 // This clears both inputs, the media list and the upload index before the success
                 // dialog, so a second submission starts from an empty form.
@@ -214,7 +214,7 @@ class FragAskQuery : Fragment() {
             val requestBody = RequestBody.create(MediaType.parse(Utils.getMimeType(arrImages[index].mediaURL)), file)
             val body = MultipartBody.Part.createFormData("file", file.name, requestBody)
             val apiCall: Call<ModelUploadFile>? = ApiClient.create(activity!!).uploadFile(descBody, body)
-            ApiClient.makeReq(activity!!, apiCall, object : ApiResponseListener<Any> {
+            ApiClient.makeReq(activity!!, apiCall!!, object : ApiResponseListener {
                 override fun onApiResponse(call: Call<Any>?, response: Any) {
                     val data = response as ModelUploadFile
                     // Server URLs overwrite the local paths in place, so the QueryReq built

@@ -156,7 +156,7 @@ class FragChat : Fragment(), OnItemListener {
         // matches. If the original is not in the list, nothing scrolls. While the mode is open, a
         // tap cancels the selection instead.
         if (mActionMode == null) {
-            val arrChat: MutableList<ModelChat> = adapterChat?.arrChat!!
+            val arrChat: MutableList<ModelChat> = adapterChat?.getArrChat()!!
             if (arrChat[position].isReply) {
                 for (index in arrChat.indices) {
                     val tmpChat: ModelChat = arrChat.get(index)

@@ -2,6 +2,7 @@ package com.norrirex.models
 
 import android.arch.persistence.room.Embedded
 import android.arch.persistence.room.Entity
+import android.arch.persistence.room.Ignore
 import android.arch.persistence.room.PrimaryKey
 
 import java.io.Serializable
@@ -11,14 +12,14 @@ data class Product (
 	@PrimaryKey val _id : String,
 	val name: String?,
 	val productURL: String?,
-	@Embedded(prefix = "video") var productVideos : ArrayList<ProductVideos>?,
+	@Ignore var productVideos : ArrayList<ProductVideos>?,
 	val medias : ArrayList<ModelMedia>?,
 	val activeIngredients: String?,
 	val description: String?,
 	val price: Float,
-	@Embedded(prefix = "sizes") val availableSizes : ArrayList<String>?,
-	@Embedded(prefix = "protect") var cropProtection : ArrayList<String>?,
+	@Ignore val availableSizes : ArrayList<String>?,
+	@Ignore var cropProtection : ArrayList<String>?,
 	@Embedded(prefix = "cat") val categoryId: ProductCategory?,
 	@Embedded(prefix = "pest") var pestId: PestId?,
-	@Embedded(prefix = "recommend") val productRecommendationsId : ArrayList<ProductRecommendationsId>?
+	@Ignore val productRecommendationsId : ArrayList<ProductRecommendationsId>?
 ) : Serializable

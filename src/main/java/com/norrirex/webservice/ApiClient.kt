@@ -48,11 +48,11 @@ class ApiClient {
                     val request = chain.request().newBuilder()
                         .header(
                             "x-access-token",
-                            SharedPrefs.getValue(context, "access_token", "")
+                            SharedPrefs.getValue(context, "access_token", "") as String
                         )
                         .header(
                             "x-access-language",
-                            SharedPrefs.getValue(context, "pref_language_id", "")
+                            SharedPrefs.getValue(context, "pref_language_id", "") as String
                         )
                         .header(
                             "User-Agent",
@@ -66,7 +66,7 @@ class ApiClient {
                 }
             })
             return Retrofit.Builder()
-                .baseUrl("https://external.farmapp.example:10000/app/")
+                .baseUrl(Utils.serverUrl("https://external.farmapp.example:10000/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient.build())
                 .build().create(ApiInterface::class.java)
@@ -87,11 +87,11 @@ class ApiClient {
                     val request = chain.request().newBuilder()
                         .header(
                             "x-access-token",
-                            SharedPrefs.getValue(context, "access_token", "")
+                            SharedPrefs.getValue(context, "access_token", "") as String
                         )
                         .header(
                             "x-access-language",
-                            SharedPrefs.getValue(context, "pref_language_id", "")
+                            SharedPrefs.getValue(context, "pref_language_id", "") as String
                         )
                         .header(
                             "User-Agent",
@@ -105,7 +105,7 @@ class ApiClient {
                 }
             })
             return Retrofit.Builder()
-                .baseUrl("https://www.skymetweather.com/media/")
+                .baseUrl(Utils.serverUrl("https://www.skymetweather.com/media/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient.build())
                 .build().create(ApiInterface::class.java)
@@ -127,7 +127,7 @@ class ApiClient {
                     // with two.
                     return chain.proceed(request.newBuilder().addHeader(
                         "x-access-token",
-                        SharedPrefs.getValue(context, "access_token", "")
+                        SharedPrefs.getValue(context, "access_token", "") as String
                     ).build()).newBuilder().build()
                 }
             }

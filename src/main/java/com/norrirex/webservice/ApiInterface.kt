@@ -46,7 +46,7 @@ import retrofit2.http.Path
 
 interface ApiInterface {
     @POST("languages/list-all")
-    fun getLanguages(@Body hashMap: HashMap<String, String>): Call<ModelLanguage>
+    fun getLanguages(@Body hashMap: HashMap<String, Any>): Call<ModelLanguage>
 
     /**
      * Body values are typed Any so numbers and booleans go out as JSON numbers and booleans, not
@@ -147,6 +147,9 @@ interface ApiInterface {
 
     @POST("products/list")
     fun productList(@Body productList: HashMap<String, Any>): Call<ModelProduct>
+
+    @POST("products/search")
+    fun searchProduct(@Body hashMap: HashMap<String, Any>): Call<ModelProduct>
 
     /**
      * The id is URL-encoded into the path. The body is sent alongside it.
