@@ -7,7 +7,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.norrirex.activity.ActLogin;
 
 import com.norrirex.server.StubServer;
 
@@ -52,6 +55,22 @@ public final class AppRun {
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return start(type, intent);
+    }
+
+    /** Signs the stub server's demo farmer in through the login screen and returns Home. */
+    public static Activity signIn() throws Exception {
+        ActLogin login = start(ActLogin.class, new Intent());
+        ((EditText) login.findViewById(R.id.edit_mobile)).setText("9876543210");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("farmer123");
+        login.findViewById(R.id.btn_signin).performClick();
+        waitUntil(() -> login.isFinishing());
+        return next(login);
+    }
+
+    /** The text of the snackbar the screen shows, or null. */
+    public static String snackbar(Activity activity) {
+        TextView text = activity.findViewById(android.support.design.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
     }
 
     public static void idle() {
