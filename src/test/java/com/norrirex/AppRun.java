@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.norrirex.activity.ActLogin;
+import com.norrirex.webservice.ApiClient;
 
 import com.norrirex.server.StubServer;
 
@@ -28,21 +29,25 @@ public final class AppRun {
     private AppRun() {}
 
     /**
-     * Starts the stub server (once) and points the app at it through the farmapp.server setting, unless
-     * the setting already names a running one.
+     * Starts the stub server (once per Robolectric sandbox) and points the app at it through the
+     * farmapp.server setting, unless the run's setting already names a server started on its own.
      */
     public static synchronized StubServer server() {
         // Retrofit tells Android by the VM's name and only then answers on the main thread, as on a device.
         System.setProperty("java.vm.name", "Dalvik");
-        if (server == null && System.getProperty("farmapp.server", "").isEmpty()) {
+        boolean own = System.getProperty("farmapp.server", "").isEmpty() || System.getProperty("farmapp.inprocess") != null;
+        if (server == null && own) {
             server = StubServer.start(0);
-            System.setProperty("farmapp.server", server.url());
+            System.setProperty("farmapp.inprocess", "true");
         }
+        if (server != null) System.setProperty("farmapp.server", server.url());
         return server;
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         server();
+        // The app keeps one loading dialog for the process; a new test's window must not inherit it.
+        ApiClient.Companion.setProgressDialog(null);
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;

@@ -143,6 +143,7 @@ class ActDealer : ActBase(), GoogleApiClient.ConnectionCallbacks, GoogleApiClien
 
         }
         init()
+        webCallGetStates()
 
         Log.e("latlong", "lat: " + latitude)
         Log.e("latlong", "lon: " + longitude)

@@ -69,7 +69,8 @@ class ActEditQuery : ActBase() {
                 ApiClient.showProgressDialog(this)
                 // Media loaded by webCallQueryDetail are in the adapter too. Their URLs are not
                 // local files, so webCallUploadFile skips them and sends them unchanged.
-                arrImages.addAll(adapterPreview?.items!!)
+                pointer = 0
+                arrImages = ArrayList(adapterPreview?.items!!)
                 if (arrImages.size > 0) {
                     webCallUploadFile()
                 }

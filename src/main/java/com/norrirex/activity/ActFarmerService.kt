@@ -100,6 +100,11 @@ class ActFarmerService : ActBase() {
                     return fragAskQuery!!
                 }
 
+                2 -> {
+                    fragChat = FragChat.newInstance()
+                    return fragChat!!
+                }
+
                 else ->{
                     fragCheckSolution = FragSolution.newInstance()
                     return fragCheckSolution!!
@@ -108,7 +113,7 @@ class ActFarmerService : ActBase() {
         }
 
         override fun getCount(): Int {
-            return 2
+            return 3
         }
 
         override fun getPageTitle(position: Int): CharSequence? {
@@ -117,7 +122,7 @@ class ActFarmerService : ActBase() {
 
                 1 -> return getString(R.string.check_solution)
 
-                2 -> return null
+                2 -> return getString(R.string.chat)
 
                 3 -> return getString(R.string.chat)
             }

@@ -250,10 +250,10 @@ class ActHome : AppCompatActivity(), NavigationView.OnNavigationItemSelectedList
                 Utils.startActivity(this, ActCropCalendar::class.java)
             }
             R.id.nav_farmer_services -> {
-
+                Utils.startActivity(this, ActFarmerService::class.java)
             }
             R.id.nav_market_place -> {
-
+                Utils.startActivity(this, ActMarket::class.java)
             }
             R.id.nav_product -> {
                 Utils.startActivity(this, ActProduct::class.java)

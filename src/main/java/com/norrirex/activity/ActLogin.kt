@@ -104,7 +104,7 @@ class ActLogin : AppCompatActivity() {
                     SharedPrefs.setValue(this@ActLogin, "access_token", data.token)
                     SharedPrefs.setValue(this@ActLogin, "user_firstname", data.user?.firstName)
                     SharedPrefs.setValue(this@ActLogin, "user_lastname", data.user?.lastName)
-                    SharedPrefs.setValue(this@ActLogin, "pref_user_photo", data.user?.photo)
+                    SharedPrefs.setValue(this@ActLogin, "pref_user_photo", data.user?.photo?.mediaURL)
                     SharedPrefs.setValue(this@ActLogin, "is_login_first", true)
 
                     // The language arrives as a generic map. Its "prefix" is stored and applied,

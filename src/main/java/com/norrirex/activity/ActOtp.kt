@@ -68,7 +68,7 @@ class ActOtp : AppCompatActivity() {
                     SharedPrefs.setValue(this@ActOtp, "access_token", modelLogin.token)
                     SharedPrefs.setValue(this@ActOtp, "user_firstname", modelLogin.user.firstName)
                     SharedPrefs.setValue(this@ActOtp, "user_lastname", modelLogin.user.lastName)
-                    SharedPrefs.setValue(this@ActOtp, "pref_user_photo", modelLogin.user.photo)
+                    SharedPrefs.setValue(this@ActOtp, "pref_user_photo", modelLogin.user.photo?.mediaURL)
                     // languageId is read as a Gson LinkedTreeMap; when null, the language prefs
                     // and locale are left unchanged.
                     val map2 = modelLogin.user.languageId as LinkedTreeMap<String, Any>?

@@ -342,7 +342,7 @@ class ActProduct : ActBase() {
 
     fun getSearchProductListFromDb() {
         val daoProduct = NorriRex.appDatabase.daoProduct()
-        val arrProductList: ArrayList<Product> = daoProduct.getSearchProductList(searchKey) as ArrayList<Product>
+        val arrProductList: ArrayList<Product> = daoProduct.getSearchProductList("%$searchKey%") as ArrayList<Product>
         adapterProduct?.setArrProduct(arrProductList)
         if (adapterProduct!!.itemCount > 0)
             binding?.txtNodata?.visibility = View.GONE

@@ -219,6 +219,7 @@ class ActProductDetail : ActBase() {
                     }
 
                 // Every page is cached, so offline opens show all pages seen so far.
+                if (skip == 10) NorriRex.appDatabase.daoProductRecommand().getRecommandList(productId).forEach { NorriRex.appDatabase.daoProductRecommand().delete(it) }
                 NorriRex.appDatabase.daoProductRecommand().insertAll(model?.list)
                 adapterRecommand?.setArrRecommand(model.list)
                 // The no-data text is only ever shown here and never hidden again. A later page
@@ -336,7 +337,7 @@ class ActProductDetail : ActBase() {
         }
 
         override fun getCount(): Int {
-            return photoURLs!!.size
+            return photoURLs?.size ?: 0
         }
 
         override fun isViewFromObject(view: View, `object`: Any): Boolean {

@@ -99,11 +99,11 @@ class ActQueryDetail : ActBase() {
                     ApiClient.showProgressDialog(this@ActQueryDetail)
                     // The adapter's list replaces whatever onActivityResult added to arrImages, so
                     // the preview list is exactly what gets uploaded.
-                    arrImages = adapterPreview.items
+                    arrImages = ArrayList(adapterPreview.items)
                     if (arrImages.size > 0){
-                        // The upload chain reads and advances this shared index, so it must start
-                        // at the first attachment.
-                        index = 0
+                        // The upload chain resumes at this shared index: resetNavigation puts it
+                        // back to the first attachment, and a retry after a failed create skips
+                        // the ones already uploaded.
                         webCallUploadFile()
                     }else{
                         // With no attachments the reply is created straight away with an empty
@@ -164,6 +164,7 @@ class ActQueryDetail : ActBase() {
         replyBinding.editQueryDetails.setText("")
         replyBinding.recyclerPreview.setVisibility(View.GONE)
         adapterPreview.clear()
+        index = 0
     }
     fun webCallReplyCreate(showProgress: Boolean) {
         val req = ReplyReq(intent.getStringExtra("extra_id"), replyBinding.editQueryDetails.text.toString(), arrImages)
@@ -216,7 +217,7 @@ class ActQueryDetail : ActBase() {
                         webCallUploadFile()
             }
         }, false)
-    }
+    } else webCallReplyCreate(false)
 
     }
 

@@ -137,14 +137,15 @@ public class ActSearch extends ActBase {
     }
 
     /**
-     * Headers are recomputed from the counts of all six adapters after clearing, not only the four
-     * cleared here.
+     * Headers are recomputed from the counts of all six adapters after clearing.
      */
     private void resetList() {
         adapterProductSearch.clear();
         adapterCropSearch.clear();
         adapterKcSearch.clear();
         adapterNewLaunchSearch.clear();
+        adapterCropStageSearch.clear();
+        adapterCropRecommandSearch.clear();
         manageHeaders();
     }
 

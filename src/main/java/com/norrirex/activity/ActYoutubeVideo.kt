@@ -150,7 +150,7 @@ class ActYoutubeVideo : ActBase() {
 
     // Returns the video id that follows one of the known YouTube URL forms, or "" if none matches
     fun extractYoutubeId(url: String?): String? {
-        val pattern = "(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200C\u200B2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*";
+        val pattern = "(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*";
         val compiledPattern = Pattern.compile(pattern);
         val matcher = compiledPattern.matcher(url);
 

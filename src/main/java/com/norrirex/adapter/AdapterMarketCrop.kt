@@ -28,9 +28,8 @@ class AdapterMarketCrop(val activity: ActMarketCrop) : RecyclerView.Adapter<Recy
      * to set data in adapter
      */
     fun setArrMarket(list: List<ModelMandi.MandiList>) {
-        // Replaces the whole list, unlike the by-location adapter, so callers must pass every row
-        // loaded so far, not just the newest page.
-        listMarket = list
+        // Appends the page, like the by-location adapter: the activity passes only the newest page.
+        listMarket = listMarket!! + list
         notifyDataSetChanged()
     }
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import com.norrirex.R
 import com.norrirex.activity.ActBlogDetail
 import com.norrirex.activity.ActCropCalendar
+import com.norrirex.activity.ActCropDetail
 import com.norrirex.activity.ActCropStage
 import com.norrirex.activity.ActCropStageDetail
 import com.norrirex.activity.ActDealer
@@ -197,10 +198,7 @@ class AdapterNotification(private val activity: ActNotification) : RecyclerView.
                     }
                     "cropactivity"->{
                         intent.putExtra("extra_title", notification.title)
-
-                        val activityIntent = Intent(activity, ActCropStage::class.java)
-                        activityIntent.putExtra("extra_crop_id", notification.referenceId)
-                        Utils.startActivity(activity,activityIntent)
+                        Utils.startActivity(activity,intent.setClass(activity, ActCropDetail::class.java))
                     }
                     "cropStageDetails"->{
                         val cropDetailsIntent = Intent(activity, ActCropStageDetail::class.java)
@@ -216,6 +214,7 @@ class AdapterNotification(private val activity: ActNotification) : RecyclerView.
                         val cropDetailIntent = Intent(activity, ActCropStageDetail::class.java)
                         cropDetailIntent.putExtra("extra_id", notification.cropStageId)
                         cropDetailIntent.putExtra("extra_crop_id", notification.cropId)
+                        stackBuilder.addNextIntent(cropIntent)
                         stackBuilder.addNextIntent(cropDetailIntent)
                         stackBuilder.startActivities()
 
@@ -249,8 +248,8 @@ class AdapterNotification(private val activity: ActNotification) : RecyclerView.
 
                     "knowledgeCenterDetails"->{
                         // blog opens the article screen and pop opens the video screen, with
-                        // kcType compared ignoring case. Any other kcType uses the default detail
-                        // intent with referenceId.
+                        // kcType compared ignoring case. Any other kcType opens its knowledge-centre
+                        // list.
                         val knowledgeCenterDetails = when {
                             notification.kcType.equals("blog", true) -> {
                                 val blogIntent = Intent(activity, ActBlogDetail::class.java)
@@ -262,7 +261,7 @@ class AdapterNotification(private val activity: ActNotification) : RecyclerView.
                                 popIntent.putExtra("extra_id", notification.knowledgeCenterId)
                                 popIntent
                             }
-                            else -> intent
+                            else -> Intent(activity, ActKnowledgeCenter::class.java).putExtra("kcType", notification.kcType)
                         }
                         Utils.startActivity(activity,knowledgeCenterDetails)
                     }

@@ -14,8 +14,7 @@ import com.norrirex.utils.Utils
 import com.velvirio.databinding.RowProductVideoBinding
 
 /**
- * productVideos may be declared null, but it must be non-null before the RecyclerView asks for the
- * count, or the !! assertions throw.
+ * A null productVideos (a product never cached, opened offline) shows no rows.
  */
 class AdapterProductVideos(private val activity: ActProductDetail,private val productVideos: ArrayList<ProductVideos>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -54,7 +53,7 @@ class AdapterProductVideos(private val activity: ActProductDetail,private val pr
      * The count equals the list size, with no extra footer row added.
      */
     override fun getItemCount(): Int {
-        return productVideos!!.size
+        return productVideos?.size ?: 0
     }
 
 

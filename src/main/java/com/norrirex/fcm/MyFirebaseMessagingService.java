@@ -169,6 +169,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // Pushed before resultIntent, which is appended afterwards, so Back from ActCropPest
             // opens the stage detail for the same crop and stage ids.
+            stackBuilder.addNextIntent(crop);
             stackBuilder.addNextIntent(stg);
         } else if (msgType.equals("farmerServicesQuery")) {
             resultIntent = new Intent(this, ActFarmerService.class);
@@ -242,12 +243,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Added last so it sits on top of its parent chain; this is the screen a tap opens.
         stackBuilder.addNextIntent(resultIntent);
 
-        // Request code 0 with FLAG_UPDATE_CURRENT: extras don't count toward PendingIntent
-        // identity. A newer notification for the same screen therefore overwrites the extras an
-        // older, still-visible one will deliver.
+        // Extras don't count toward PendingIntent identity, so the request code is this
+        // notification's id: a newer notification for the same screen keeps its own extras.
         PendingIntent resultPendingIntent =
                 stackBuilder.getPendingIntent(
-                        0,
+                        notificationId,
                         PendingIntent.FLAG_UPDATE_CURRENT
                 );
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

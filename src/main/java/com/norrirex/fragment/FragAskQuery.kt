@@ -82,7 +82,7 @@ class FragAskQuery : Fragment() {
                 ApiClient.showProgressDialog(activity!!)
                 // The items to send are taken from the preview adapter, not from the list filled
                 // in onActivityResult.
-                arrImages = adapterPreview?.items!!
+                arrImages = ArrayList(adapterPreview?.items!!)
                 if (arrImages.size > 0)
                     webCallUploadFile()
                 else
@@ -184,9 +184,9 @@ class FragAskQuery : Fragment() {
                 val resp = response as ModelAllCrop
                 Utils.showValidationDialog(activity, resp.msg,View.OnClickListener {
                     // The host must be ActFarmerService, otherwise this cast throws. Confirming
-                    // moves its pager to page 2.
+                    // moves its pager to page 1, the solutions.
                     val act = activity as ActFarmerService
-                    act.mViewPager?.setCurrentItem(2)
+                    act.mViewPager?.setCurrentItem(1)
                 })
             }
         }, isShowProgress)
@@ -202,7 +202,8 @@ class FragAskQuery : Fragment() {
         /**
          * index lives on the fragment, so the chain resumes from it on each call and only reset()
          * puts it back to 0. With three items it goes 0, 1, 2, and the third success makes it 3 ==
-         * size, which creates the query. Nothing happens when index is already at or past size.
+         * size, which creates the query. When index is already at size (a retry after the create
+         * failed), the query is created at once.
          */
         val size = arrImages.size
         if (index < size) {
@@ -231,7 +232,7 @@ class FragAskQuery : Fragment() {
                         webCallUploadFile()
                 }
             }, false)
-        }
+        } else webCallQueryCreate(false)
     }
 
     private fun selectImage() {

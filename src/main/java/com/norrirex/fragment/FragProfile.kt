@@ -103,7 +103,7 @@ class FragProfile : Fragment() {
         // One listener serves all four spinners and tells them apart by parent.id. A new spinner
         // needs its own branch in both the selected and the placeholder cases.
         val listener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // Position 0 is the placeholder each list callback inserts at index 0. Picking it
                 // clears the matching id so that isValid rejects the form or the update omits the
                 // field.
@@ -125,6 +125,7 @@ class FragProfile : Fragment() {
                         R.id.spin_mandal -> {
                             val selected = binding?.spinMandal?.selectedItem as MandalList
                             binding?.user?.mandalId = selected._id
+                            webCallGetVillage(selected._id)
                         }
 
                         R.id.spin_village -> {

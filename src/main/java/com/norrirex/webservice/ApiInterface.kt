@@ -66,7 +66,7 @@ interface ApiInterface {
     fun login(@Body login: Map<String, String>): Call<ModelLogin>
 
     @POST("auth/signup")
-    fun signup(@Body signup: Map<String, Any>): Call<ModelLogin>
+    fun signup(@Body signup: HashMap<String, Any>): Call<ModelLogin>
 
     /**
      * The mobile value fills one path segment and is URL-encoded, so a leading "+" or a "/" cannot
@@ -188,7 +188,7 @@ interface ApiInterface {
     fun marketCropHistory(@Body hashMap: HashMap<String, Any>): Call<ModelMandi>
 
     @POST("product-recommendations/list")
-    fun productRecommand(@Body productList: Map<String, Any>): Call<ModelRecommand>
+    fun productRecommand(@Body productList: HashMap<String, Any>): Call<ModelRecommand>
 
     @POST("knowledge-centers/list")
     fun knowledgeCenter(@Body hashMap: HashMap<String, Any>): Call<ModelKc>

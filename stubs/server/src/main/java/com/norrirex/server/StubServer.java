@@ -147,6 +147,11 @@ public class StubServer {
         return sentOtps.get(mobile);
     }
 
+    /** The live data of this name (a collection, or "settings"): what the app sent, and what it is served. */
+    public synchronized JsonElement data(String name) {
+        return db.get(name);
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
