@@ -14,8 +14,8 @@ import android.view.ViewParent;
 
 /**
  * Stand-in for PageIndicatorView (com.romandanylyk:pageindicatorview): a small View with one dot
- * per page, the selected one larger and darker. It follows a ViewPager: the one given to
- * setViewPager, or else the first ViewPager beside it in its parent once attached.
+ * per page, the selected one larger and darker. It follows the first ViewPager beside it in its
+ * parent once attached.
  */
 public class PageIndicatorView extends View {
 
@@ -60,11 +60,7 @@ public class PageIndicatorView extends View {
         super(context, attrs, defStyleAttr);
     }
 
-    public int getCount() {
-        return count;
-    }
-
-    public void setCount(int count) {
+    private void setCount(int count) {
         int c = Math.max(0, count);
         if (c != this.count) {
             this.count = c;
@@ -76,11 +72,7 @@ public class PageIndicatorView extends View {
         }
     }
 
-    public int getSelection() {
-        return selection;
-    }
-
-    public void setSelection(int position) {
+    private void setSelection(int position) {
         int p = Math.max(0, Math.min(position, count - 1));
         if (p != selection) {
             selection = p;
@@ -89,7 +81,7 @@ public class PageIndicatorView extends View {
     }
 
     /** Follows this pager's page count and selected page (null: none). */
-    public void setViewPager(ViewPager pager) {
+    private void setViewPager(ViewPager pager) {
         if (viewPager != null) {
             viewPager.removeOnPageChangeListener(pageListener);
             viewPager.removeOnAdapterChangeListener(adapterListener);

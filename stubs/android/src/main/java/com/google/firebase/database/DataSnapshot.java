@@ -23,10 +23,6 @@ public class DataSnapshot {
         return ref.getKey();
     }
 
-    public DatabaseReference getRef() {
-        return ref;
-    }
-
     public boolean exists() {
         return node != null;
     }
@@ -35,14 +31,6 @@ public class DataSnapshot {
         DatabaseReference childRef = ref.child(path);
         List<String> rel = childRef.path().subList(ref.path().size(), childRef.path().size());
         return new DataSnapshot(childRef, Tree.get(node, rel));
-    }
-
-    public boolean hasChildren() {
-        return node instanceof Map;
-    }
-
-    public long getChildrenCount() {
-        return Tree.children(node).size();
     }
 
     /** The children in key order. */

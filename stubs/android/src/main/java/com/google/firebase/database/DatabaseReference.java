@@ -94,10 +94,6 @@ public class DatabaseReference {
         database.write(this, value, listener);
     }
 
-    public Task<Void> removeValue() {
-        return setValue(null);
-    }
-
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         database.addValueListener(this, listener, false);
         return listener;

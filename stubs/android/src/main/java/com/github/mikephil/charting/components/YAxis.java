@@ -30,10 +30,6 @@ public class YAxis extends AxisBase {
         return spaceTop;
     }
 
-    public void setSpaceBottom(float percent) {
-        spaceBottom = percent;
-    }
-
     public float getSpaceBottom() {
         return spaceBottom;
     }

@@ -28,7 +28,6 @@ public class GoogleApiClient {
 
     public static final class Builder {
         private final Context context;
-        private final List<Api> apis = new ArrayList<>();
         private final List<ConnectionCallbacks> callbacks = new ArrayList<>();
         private final List<OnConnectionFailedListener> failedListeners = new ArrayList<>();
 
@@ -37,7 +36,6 @@ public class GoogleApiClient {
         }
 
         public Builder addApi(Api api) {
-            apis.add(api);
             return this;
         }
 
@@ -57,24 +55,18 @@ public class GoogleApiClient {
     }
 
     private final Context context;
-    private final List<Api> apis;
     private final List<ConnectionCallbacks> callbacks;
     private boolean connecting;
     private boolean connected;
 
     private GoogleApiClient(Builder b) {
         context = b.context;
-        apis = new ArrayList<>(b.apis);
         callbacks = new ArrayList<>(b.callbacks);
     }
 
     /** The context the client was built with (the location stand-in reaches LocationManager through it). */
     public Context getContext() {
         return context;
-    }
-
-    public boolean hasApi(Api api) {
-        return apis.contains(api);
     }
 
     public void connect() {
@@ -108,9 +100,5 @@ public class GoogleApiClient {
 
     public synchronized boolean isConnected() {
         return connected;
-    }
-
-    public synchronized boolean isConnecting() {
-        return connecting;
     }
 }
