@@ -12,7 +12,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.design.widget.NavigationView;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -23,14 +22,12 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.norrirex.activity.ActHome;
 import com.norrirex.activity.ActLogin;
 import com.norrirex.activity.ActOtp;
 import com.norrirex.activity.ActSelectLang;
 import com.norrirex.activity.ActSignup;
 import com.norrirex.activity.ActSplash;
-import com.norrirex.utils.SharedPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -59,10 +51,10 @@ public class AuthTest {
         Activity lang = AppRun.next(splash);
         Spinner spinner = lang.findViewById(R.id.spin_lang);
         AppRun.waitUntil(() -> spinner.getCount() == 4);
-        select(spinner, "Hindi");
+        AppRun.select(spinner, "Hindi");
         lang.findViewById(R.id.btn_submit).performClick();
-        assertEquals("hi", pref("pref_language"));
-        assertEquals("hi", pref("pref_language_id"));
+        assertEquals("hi", AppRun.pref("pref_language"));
+        assertEquals("hi", AppRun.pref("pref_language_id"));
         assertEquals(ActLogin.class, AppRun.next(lang).getClass());
     }
 
@@ -83,22 +75,22 @@ public class AuthTest {
     public void signInOpensHome() throws Exception {
         Activity home = AppRun.signIn();
         assertEquals(ActHome.class, home.getClass());
-        assertFalse(pref("access_token").isEmpty());
-        assertFalse(pref("userid").isEmpty());
+        assertFalse(AppRun.pref("access_token").isEmpty());
+        assertFalse(AppRun.pref("userid").isEmpty());
         assertEquals("Ravi Kumar", drawerName(home));
     }
 
     /** J3: a farmer's profile photo is kept at sign-in and shown in Home's drawer. */
     @Test
     public void signInShowsProfilePhoto() throws Exception {
-        String mobile = newMobile();
-        newFarmer(mobile, "secret123");
+        String mobile = AppRun.newMobile();
+        AppRun.newFarmer(mobile, "secret123");
         String photo = uploadPhoto(mobile, "secret123");
         Activity login = AppRun.start(ActLogin.class, new Intent());
-        signIn(login, mobile, "secret123");
+        AppRun.trySignIn(login, mobile, "secret123");
         AppRun.waitUntil(() -> login.isFinishing());
         Activity home = AppRun.next(login);
-        assertEquals(photo, pref("pref_user_photo"));
+        assertEquals(photo, AppRun.pref("pref_user_photo"));
         NavigationView nav = home.findViewById(R.id.nav_view);
         ImageView image = nav.getHeaderView(0).findViewById(R.id.img_profile);
         AppRun.waitUntil(() -> image.getDrawable() instanceof BitmapDrawable);
@@ -108,18 +100,18 @@ public class AuthTest {
     @Test
     public void signInChecksFields() throws Exception {
         Activity login = AppRun.start(ActLogin.class, new Intent());
-        assertEquals(login.getString(R.string.enter_mobile), signIn(login, "", "farmer123"));
-        assertEquals(login.getString(R.string.enter_valid_mobile), signIn(login, "987654321", "farmer123"));
-        assertEquals(login.getString(R.string.enter_password), signIn(login, "9876543210", ""));
-        assertEquals(login.getString(R.string.password_length), signIn(login, "9876543210", "farmer1"));
+        assertEquals(login.getString(R.string.enter_mobile), AppRun.trySignIn(login, "", "farmer123"));
+        assertEquals(login.getString(R.string.enter_valid_mobile), AppRun.trySignIn(login, "987654321", "farmer123"));
+        assertEquals(login.getString(R.string.enter_password), AppRun.trySignIn(login, "9876543210", ""));
+        assertEquals(login.getString(R.string.password_length), AppRun.trySignIn(login, "9876543210", "farmer1"));
         assertFalse(login.isFinishing());
     }
 
     /** J3: an account not yet verified is offered the OTP screen for its mobile. */
     @Test
     public void unverifiedAccountIsOfferedOtp() throws Exception {
-        String mobile = newMobile();
-        api("auth/signup", signUpBody(mobile, "secret123"));
+        String mobile = AppRun.newMobile();
+        AppRun.api("auth/signup", AppRun.signUpBody(mobile, "secret123"));
         Activity otp = otpFromLogin(mobile, "secret123");
         assertEquals(ActOtp.class, otp.getClass());
         assertEquals(mobile, otp.getIntent().getStringExtra("mobile"));
@@ -136,13 +128,13 @@ public class AuthTest {
         Spinner mandal = signup.findViewById(R.id.spin_mandal);
         Spinner crop = signup.findViewById(R.id.spin_crop);
         AppRun.waitUntil(() -> state.getCount() == 3 && crop.getCount() == 6);
-        select(state, "Andhra Pradesh");
+        AppRun.select(state, "Andhra Pradesh");
         AppRun.waitUntil(() -> dist.getCount() == 3);
-        select(dist, "Guntur");
+        AppRun.select(dist, "Guntur");
         AppRun.waitUntil(() -> mandal.getCount() == 3);
-        select(mandal, "Tenali");
-        select(crop, "Cotton");
-        String mobile = newMobile();
+        AppRun.select(mandal, "Tenali");
+        AppRun.select(crop, "Cotton");
+        String mobile = AppRun.newMobile();
         fillSignUp(signup, mobile);
         signup.findViewById(R.id.btn_signup).performClick();
         AppRun.waitUntil(() -> shadowOf(signup).peekNextStartedActivity() != null);
@@ -156,7 +148,7 @@ public class AuthTest {
     @Test
     public void signUpChecksFields() throws Exception {
         Activity signup = AppRun.start(ActSignup.class, new Intent());
-        fillSignUp(signup, newMobile());
+        fillSignUp(signup, AppRun.newMobile());
         ((EditText) signup.findViewById(R.id.edit_lastname)).setText(" ");
         signup.findViewById(R.id.btn_signup).performClick();
         AppRun.idle();
@@ -166,8 +158,8 @@ public class AuthTest {
     /** J5: after a resend, the OTP filled in from the SMS broadcast verifies and opens Home with the user saved. */
     @Test
     public void otpFromSmsOpensHome() throws Exception {
-        String mobile = newMobile();
-        api("auth/signup", signUpBody(mobile, "secret123"));
+        String mobile = AppRun.newMobile();
+        AppRun.api("auth/signup", AppRun.signUpBody(mobile, "secret123"));
         Activity otp = otpFromLogin(mobile, "secret123");
         String first = AppRun.server().lastOtp(mobile);
         otp.findViewById(R.id.txt_resend).performClick();
@@ -182,17 +174,17 @@ public class AuthTest {
         AppRun.waitUntil(() -> otp.isFinishing());
         Activity home = AppRun.next(otp);
         assertEquals(ActHome.class, home.getClass());
-        assertFalse(pref("userid").isEmpty());
+        assertFalse(AppRun.pref("userid").isEmpty());
         assertEquals("Test Farmer", drawerName(home));
     }
 
     /** J5: a wrong code is refused by the server, a short one on the screen. */
     @Test
     public void otpChecksCode() throws Exception {
-        String mobile = newMobile();
-        api("auth/signup", signUpBody(mobile, "secret123"));
+        String mobile = AppRun.newMobile();
+        AppRun.api("auth/signup", AppRun.signUpBody(mobile, "secret123"));
         Activity otp = otpFromLogin(mobile, "secret123");
-        typeOtp(otp, AppRun.server().lastOtp(mobile).equals("0000") ? "1111" : "0000");
+        AppRun.typeOtp(otp, AppRun.server().lastOtp(mobile).equals("0000") ? "1111" : "0000");
         otp.findViewById(R.id.btn_submit).performClick();
         AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
         AppRun.waitUntil(() -> !progress.isShowing());
@@ -200,7 +192,7 @@ public class AuthTest {
         assertEquals(otp.getString(R.string.enter_validotp), AppRun.snackbar(otp));
         AppRun.idleFor(5000);
         assertNull(AppRun.snackbar(otp));
-        typeOtp(otp, "123");
+        AppRun.typeOtp(otp, "123");
         otp.findViewById(R.id.btn_submit).performClick();
         AppRun.idle();
         assertEquals(otp.getString(R.string.enter_validotp), AppRun.snackbar(otp));
@@ -216,64 +208,32 @@ public class AuthTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertFalse(home.isFinishing());
-        assertFalse(pref("userid").isEmpty());
+        assertFalse(AppRun.pref("userid").isEmpty());
         nav.getMenu().performIdentifierAction(R.id.nav_logout, 0);
         dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(home.getString(R.string.msg_logout), shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(home.isFinishing());
-        assertEquals("", pref("userid"));
-        assertEquals("", pref("access_token"));
-        assertEquals("en", pref("pref_language"));
+        assertEquals("", AppRun.pref("userid"));
+        assertEquals("", AppRun.pref("access_token"));
+        assertEquals("en", AppRun.pref("pref_language"));
         assertEquals(ActLogin.class, AppRun.next(home).getClass());
     }
 
-    static String pref(String key) {
-        return (String) SharedPrefs.Companion.getValue(RuntimeEnvironment.getApplication(), key, "");
-    }
-
-    static String drawerName(Activity home) {
+    private static String drawerName(Activity home) {
         NavigationView nav = home.findViewById(R.id.nav_view);
         return ((TextView) nav.getHeaderView(0).findViewById(R.id.txt_name)).getText().toString();
-    }
-
-    /** Types the credentials, taps sign-in and returns the snackbar shown. */
-    static String signIn(Activity login, String mobile, String password) {
-        ((EditText) login.findViewById(R.id.edit_mobile)).setText(mobile);
-        ((EditText) login.findViewById(R.id.edit_password)).setText(password);
-        login.findViewById(R.id.btn_signin).performClick();
-        AppRun.idle();
-        return AppRun.snackbar(login);
     }
 
     /** Signs in an unverified account and accepts the offered OTP screen. */
     private static Activity otpFromLogin(String mobile, String password) throws Exception {
         Activity login = AppRun.start(ActLogin.class, new Intent());
-        signIn(login, mobile, password);
+        AppRun.trySignIn(login, mobile, password);
         AppRun.waitUntil(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(dialog).getMessage().toString().contains("not verified"));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         return AppRun.next(login);
-    }
-
-    static void typeOtp(Activity activity, String code) {
-        ViewGroup boxes = activity.findViewById(R.id.otp_view);
-        for (int i = 0; i < boxes.getChildCount(); i++) {
-            ((EditText) boxes.getChildAt(i)).setText(i < code.length() ? code.substring(i, i + 1) : "");
-        }
-    }
-
-    /** Picks the entry shown with this name; fails when the list has no such entry. */
-    private static void select(Spinner spinner, String name) {
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (spinner.getItemAtPosition(i).toString().equals(name)) {
-                spinner.setSelection(i, false);
-                AppRun.idle();
-                return;
-            }
-        }
-        throw new AssertionError(name + " not listed");
     }
 
     private static void fillSignUp(Activity signup, String mobile) {
@@ -286,65 +246,17 @@ public class AuthTest {
         ((CheckBox) signup.findViewById(R.id.chkTerms)).setChecked(true);
     }
 
-    private static int lastMobile;
-
-    /** A mobile number no other test uses. */
-    static synchronized String newMobile() {
-        if (lastMobile == 0) lastMobile = (int) (System.nanoTime() % 90000000L) + 10000000;
-        return "71" + (++lastMobile);
-    }
-
-    static String signUpBody(String mobile, String password) {
-        return "{\"firstName\":\"Test\",\"lastName\":\"Farmer\",\"mobile\":\"" + mobile + "\",\"password\":\""
-                + password + "\",\"terms\":true,\"stateId\":\"st1\",\"districtId\":\"ds1\",\"mandalId\":\"mn1\","
-                + "\"village\":\"Kazipet\",\"cropId\":\"cr1\",\"farmSize\":2}";
-    }
-
-    /** Posts JSON to the stub server's API as another device would; returns the HTTP status. */
-    static int api(String route, String json) throws Exception {
-        HttpURLConnection c = post(route, null, "application/json", json.getBytes(StandardCharsets.UTF_8));
-        int code = c.getResponseCode();
-        c.disconnect();
-        return code;
-    }
-
-    private static HttpURLConnection post(String route, String token, String type, byte[] body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.server().url() + "/app/" + route).openConnection();
-        c.setConnectTimeout(15000);
-        c.setReadTimeout(15000);
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", type);
-        if (token != null) c.setRequestProperty("x-access-token", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body);
-        }
-        return c;
-    }
-
-    private static JsonObject json(HttpURLConnection c) throws Exception {
-        try (InputStream in = c.getInputStream()) {
-            return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
     /** Gives the farmer a profile photo from another device; returns its media name. */
     private static String uploadPhoto(String mobile, String password) throws Exception {
         String login = "{\"mobile\":\"" + mobile + "\",\"password\":\"" + password + "\"}";
-        String token = json(post("auth/signin", null, "application/json", login.getBytes(StandardCharsets.UTF_8)))
+        String token = AppRun.json(AppRun.post("auth/signin", null, "application/json", login.getBytes(StandardCharsets.UTF_8)))
                 .get("token").getAsString();
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         body.write(("--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"me.png\"\r\n"
                 + "Content-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8));
         body.write(Files.readAllBytes(Paths.get("src/main/res/mipmap/ic_launcher.png")));
         body.write("\r\n--b--\r\n".getBytes(StandardCharsets.UTF_8));
-        JsonObject answer = json(post("me/profile/update-photo", token, "multipart/form-data; boundary=b", body.toByteArray()));
+        JsonObject answer = AppRun.json(AppRun.post("me/profile/update-photo", token, "multipart/form-data; boundary=b", body.toByteArray()));
         return answer.getAsJsonObject("item").getAsJsonObject("photo").get("mediaURL").getAsString();
-    }
-
-    /** Signs a new farmer up and verifies the number, as the sign-up and OTP screens do. */
-    static void newFarmer(String mobile, String password) throws Exception {
-        assertEquals(200, api("auth/signup", signUpBody(mobile, password)));
-        assertEquals(200, api("auth/verify/" + mobile, "{\"otp\":\"" + AppRun.server().lastOtp(mobile) + "\"}"));
     }
 }

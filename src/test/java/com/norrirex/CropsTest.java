@@ -11,13 +11,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.ActionMenuView;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -31,7 +28,6 @@ import com.norrirex.activity.ActProductDetail;
 import com.norrirex.adapter.AdapterCrop;
 import com.norrirex.adapter.AdapterNotification;
 import com.norrirex.models.CropList;
-import com.norrirex.models.NotificationList;
 import com.norrirex.utils.Utils;
 
 import org.junit.Test;
@@ -52,7 +48,7 @@ public class CropsTest {
     /** J21: the calendar loads the crops page by page as the grid scrolls; a search narrows them, one without a match shows no data, closing it brings them back. */
     @Test
     public void cropCalendarPagesOnScrollAndSearches() throws Exception {
-        JsonArray crops = data("crops").getAsJsonArray();
+        JsonArray crops = AppRun.data("crops").getAsJsonArray();
         List<String> names = new ArrayList<>();
         for (JsonElement c : crops) names.add(c.getAsJsonObject().get("name").getAsString());
         for (int i = 0; i < MORE_CROPS.size(); i++) {
@@ -73,13 +69,13 @@ public class CropsTest {
             assertEquals(names, names(adapter.getListCrop()));
             assertEquals(12, adapter.getItemCount());
 
-            SearchView view = search(calendar, "paddy");
+            SearchView view = AppRun.search(calendar, "paddy");
             AppRun.waitUntil(() -> names(adapter.getListCrop()).equals(Collections.singletonList("Paddy")));
             assertEquals(View.GONE, calendar.findViewById(R.id.txt_nodata).getVisibility());
             view.setQuery("zzzz", true);
             AppRun.waitUntil(() -> calendar.findViewById(R.id.txt_nodata).getVisibility() == View.VISIBLE);
             assertEquals(0, adapter.getItemCount());
-            close(view);
+            AppRun.close(view);
             AppRun.waitUntil(() -> adapter.getListCrop().size() >= 10);
             assertEquals(names.subList(0, 10), names(adapter.getListCrop()).subList(0, 10));
             assertEquals(View.GONE, calendar.findViewById(R.id.txt_nodata).getVisibility());
@@ -96,10 +92,10 @@ public class CropsTest {
         RecyclerView list = stages.findViewById(R.id.recycler_cropstage);
         AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 4);
         List<List<String>> shown = new ArrayList<>();
-        for (List<String> row : rows(list)) shown.add(row.subList(0, 2));
+        for (List<String> row : AppRun.rows(list)) shown.add(row.subList(0, 2));
         assertEquals(Arrays.asList(Arrays.asList("Nursery", "0-25 days"), Arrays.asList("Vegetative growth", "26-60 days"),
                 Arrays.asList("Flowering", "61-90 days"), Arrays.asList("Maturity", "91-120 days")), shown);
-        assertEquals("Paddy /", text(stages, R.id.txt_crop));
+        assertEquals("Paddy /", AppRun.text(stages, R.id.txt_crop));
         assertEquals("tel:" + setting("call", "number"), dial(stages, R.id.img_call));
     }
 
@@ -108,10 +104,10 @@ public class CropsTest {
     public void stageShowsHeaderAndRecommendations() throws Exception {
         Activity stage = openStage(openCrop(calendar(), "Paddy"), 1);
         RecyclerView list = stage.findViewById(R.id.recycler_cropstagedetail);
-        AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 2 && text(stage, R.id.txt_title).length() > 0);
-        assertEquals(Arrays.asList("Stem borer", "Brown plant hopper"), titles(list));
+        AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 2 && AppRun.text(stage, R.id.txt_title).length() > 0);
+        assertEquals(Arrays.asList("Stem borer", "Brown plant hopper"), AppRun.titles(list));
         assertEquals(Arrays.asList("Paddy /", "Vegetative growth", "26-60 days"),
-                Arrays.asList(text(stage, R.id.txt_crop), text(stage, R.id.txt_title), text(stage, R.id.txt_days)));
+                Arrays.asList(AppRun.text(stage, R.id.txt_crop), AppRun.text(stage, R.id.txt_title), AppRun.text(stage, R.id.txt_days)));
         assertEquals(View.GONE, stage.findViewById(R.id.txt_nodata).getVisibility());
     }
 
@@ -121,18 +117,18 @@ public class CropsTest {
         Activity pest = openRecommendation(openStage(openCrop(calendar(), "Chilli"), 0), 0);
         RecyclerView list = pest.findViewById(R.id.recycler_croppestdetail);
         String notice = setting("label_expansion", "message");
-        AppRun.waitUntil(() -> list.getAdapter() != null && text(pest, R.id.txt_stage).length() > 0
-                && text(pest, R.id.txt_labelExpansion).equals(notice));
+        AppRun.waitUntil(() -> list.getAdapter() != null && AppRun.text(pest, R.id.txt_stage).length() > 0
+                && AppRun.text(pest, R.id.txt_labelExpansion).equals(notice));
         assertEquals(Arrays.asList("Chilli /", "Vegetative growth /", "Leaf curl"),
-                Arrays.asList(text(pest, R.id.txt_crop), text(pest, R.id.txt_stage), text(pest, R.id.txt_title)));
+                Arrays.asList(AppRun.text(pest, R.id.txt_crop), AppRun.text(pest, R.id.txt_stage), AppRun.text(pest, R.id.txt_title)));
         assertEquals(Arrays.asList(Arrays.asList("1", "*Curlfree 25 EC", "100 ml per acre"), Arrays.asList("2", "Bollstop 5 SG", "80 g per acre")),
-                rows(list));
+                AppRun.rows(list));
         assertEquals(View.VISIBLE, pest.findViewById(R.id.txt_labelExpansion).getVisibility());
         assertEquals(1, ((ViewPager) pest.findViewById(R.id.viewpager)).getAdapter().getCount());
         assertEquals(View.GONE, pest.findViewById(R.id.txt_nodata).getVisibility());
-        tapRow(list, 0);
+        AppRun.tapRow(list, 0);
         assertNull(shadowOf(pest).getNextStartedActivity());
-        tapRow(list, 1);
+        AppRun.tapRow(list, 1);
         Intent product = shadowOf(pest).getNextStartedActivity();
         assertEquals(ActProductDetail.class.getName(), product.getComponent().getClassName());
         assertEquals("pr3", product.getStringExtra("extra_id"));
@@ -155,8 +151,8 @@ public class CropsTest {
     /** J25: a crop-activity notification opens the crop's plan with its activities and a call button; a crop without a plan shows no data. */
     @Test
     public void cropActivityNotificationOpensCropPlan() throws Exception {
-        JsonElement seen = demoUser().remove("seen");
-        JsonArray notes = data("notifications").getAsJsonArray();
+        JsonElement seen = AppRun.demoUser().remove("seen");
+        JsonArray notes = AppRun.data("notifications").getAsJsonArray();
         notes.add(note("tnt1", "Paddy", "cr1"));
         notes.add(note("tnt2", "Tomato", "cr5"));
         try {
@@ -165,32 +161,32 @@ public class CropsTest {
             Activity notifications = AppRun.next(home);
             RecyclerView list = notifications.findViewById(R.id.recycler_notification);
             AdapterNotification adapter = (AdapterNotification) list.getAdapter();
-            AppRun.waitUntil(() -> noteTitles(adapter).contains("Tomato"));
-            tapRow(list, noteTitles(adapter).indexOf("Paddy"));
+            AppRun.waitUntil(() -> AppRun.titles(adapter).contains("Tomato"));
+            AppRun.tapRow(list, AppRun.titles(adapter).indexOf("Paddy"));
             Activity plan = AppRun.next(notifications);
             assertEquals(ActCropDetail.class, plan.getClass());
             RecyclerView activities = plan.findViewById(R.id.recycler_crop_detail);
             AppRun.waitUntil(() -> activities.getAdapter().getItemCount() == 3);
             assertEquals(Arrays.asList(Collections.singletonList("0 - 10 days - Prepare the nursery bed and soak the seed for 24 hours before sowing."),
                     Collections.singletonList("25 - 30 days - Transplant the seedlings, two or three per hill."),
-                    Collections.singletonList("45 - 50 days - Apply the second dose of nitrogen and keep 5 cm of water in the field.")), rows(activities));
-            assertEquals("Paddy " + plan.getString(R.string.crop_planning), text(plan, R.id.txt_title));
+                    Collections.singletonList("45 - 50 days - Apply the second dose of nitrogen and keep 5 cm of water in the field.")), AppRun.rows(activities));
+            assertEquals("Paddy " + plan.getString(R.string.crop_planning), AppRun.text(plan, R.id.txt_title));
             assertEquals("tel:" + setting("call", "number"), dial(plan, R.id.btn_call));
-            tapRow(list, noteTitles(adapter).indexOf("Tomato"));
+            AppRun.tapRow(list, AppRun.titles(adapter).indexOf("Tomato"));
             Activity empty = AppRun.next(notifications);
             AppRun.waitUntil(() -> empty.findViewById(R.id.txt_nodata).getVisibility() == View.VISIBLE);
         } finally {
             for (int i = notes.size() - 1; i >= 0; i--)
                 if (notes.get(i).getAsJsonObject().get("_id").getAsString().startsWith("tnt")) notes.remove(i);
-            restoreSeen(seen);
+            AppRun.restoreSeen(seen);
         }
     }
 
     /** J26: latest things shows each category's count of new items and opens the follow-us links; a link the server lacks does nothing. */
     @Test
     public void latestThingsShowsBadgesAndFollowUsLinks() throws Exception {
-        JsonElement seen = demoUser().remove("seen");
-        JsonObject social = data("settings").getAsJsonObject().getAsJsonObject("social");
+        JsonElement seen = AppRun.demoUser().remove("seen");
+        JsonObject social = AppRun.data("settings").getAsJsonObject().getAsJsonObject("social");
         JsonElement linkedin = social.remove("linkedin");
         try {
             Activity home = AppRun.signIn();
@@ -198,8 +194,8 @@ public class CropsTest {
             Activity latest = AppRun.next(home);
             AppRun.waitUntil(() -> latest.findViewById(R.id.txt_campaign_count).getVisibility() == View.VISIBLE);
             assertEquals(Arrays.asList(count("product"), count("launch"), count("event"), count("campaign")),
-                    Arrays.asList(text(latest, R.id.txt_product_count), text(latest, R.id.txt_launches_count),
-                            text(latest, R.id.txt_event_count), text(latest, R.id.txt_campaign_count)));
+                    Arrays.asList(AppRun.text(latest, R.id.txt_product_count), AppRun.text(latest, R.id.txt_launches_count),
+                            AppRun.text(latest, R.id.txt_event_count), AppRun.text(latest, R.id.txt_campaign_count)));
             Intent[] open = new Intent[1];
             AppRun.waitUntil(() -> {
                 latest.findViewById(R.id.img_facebook).performClick();
@@ -212,15 +208,15 @@ public class CropsTest {
             assertNull(shadowOf(latest).getNextStartedActivity());
         } finally {
             social.add("linkedin", linkedin);
-            restoreSeen(seen);
+            AppRun.restoreSeen(seen);
         }
     }
 
     /** J27: each tile opens a list of only its type's items, ten at a time as it scrolls; a search narrows them, one without a match shows no data; opening a list clears its count. */
     @Test
     public void newItemListsPageSearchAndClearTheirCounts() throws Exception {
-        JsonElement seen = demoUser().remove("seen");
-        JsonArray launches = data("newLaunches").getAsJsonArray();
+        JsonElement seen = AppRun.demoUser().remove("seen");
+        JsonArray launches = AppRun.data("newLaunches").getAsJsonArray();
         String[] types = {"product", "launch", "event", "campaign"};
         Class<?>[] screens = {ActNewProduct.class, ActNewLaunches.class, ActNewEvent.class, ActNewCampaigns.class};
         int[] tiles = {R.id.sl_new_product, R.id.sl_new_launches, R.id.sl_new_events, R.id.sl_new_campaigns};
@@ -243,16 +239,16 @@ public class CropsTest {
                 Activity screen = AppRun.next(latest);
                 assertEquals(screens[t], screen.getClass());
                 RecyclerView list = screen.findViewById(R.id.recycler_newlaunch);
-                AppRun.waitUntil(() -> titles(list).size() == 11);
-                List<String> shown = titles(list);
+                AppRun.waitUntil(() -> AppRun.titles(list).size() == 11);
+                List<String> shown = AppRun.titles(list);
                 Collections.sort(shown);
                 assertEquals(names, shown);
-                SearchView view = search(screen, first);
-                AppRun.waitUntil(() -> titles(list).equals(Collections.singletonList(first)));
+                SearchView view = AppRun.search(screen, first);
+                AppRun.waitUntil(() -> AppRun.titles(list).equals(Collections.singletonList(first)));
                 view.setQuery("zzzz", true);
                 AppRun.waitUntil(() -> screen.findViewById(R.id.txt_nodata).getVisibility() == View.VISIBLE);
-                close(view);
-                AppRun.waitUntil(() -> titles(list).size() >= 10);
+                AppRun.close(view);
+                AppRun.waitUntil(() -> AppRun.titles(list).size() >= 10);
                 screen.finish();
             }
             synchronized (AppRun.server()) {
@@ -264,11 +260,11 @@ public class CropsTest {
                 for (int badge : badges) if (latest.findViewById(badge).getVisibility() != View.VISIBLE) return false;
                 return true;
             });
-            for (int badge : badges) assertEquals("1", text(latest, badge));
+            for (int badge : badges) assertEquals("1", AppRun.text(latest, badge));
         } finally {
             for (int i = launches.size() - 1; i >= 0; i--)
                 if (launches.get(i).getAsJsonObject().get("_id").getAsString().startsWith("tnl")) launches.remove(i);
-            restoreSeen(seen);
+            AppRun.restoreSeen(seen);
         }
     }
 
@@ -281,13 +277,13 @@ public class CropsTest {
         latest.findViewById(R.id.sl_new_events).performClick();
         Activity events = AppRun.next(latest);
         RecyclerView list = events.findViewById(R.id.recycler_newlaunch);
-        AppRun.waitUntil(() -> titles(list).size() == 2);
-        tapRow(list, titles(list).indexOf("Kisan mela at Warangal"));
+        AppRun.waitUntil(() -> AppRun.titles(list).size() == 2);
+        AppRun.tapRow(list, AppRun.titles(list).indexOf("Kisan mela at Warangal"));
         Activity detail = AppRun.next(events);
-        AppRun.waitUntil(() -> text(detail, R.id.txt_name).length() > 0);
+        AppRun.waitUntil(() -> AppRun.text(detail, R.id.txt_name).length() > 0);
         assertEquals(detail.getString(R.string.new_events), detail.getTitle().toString());
         assertEquals(Arrays.asList("Kisan mela at Warangal", "12 Aug, 2024", "Meet experts and see new products at the farmers' fair."),
-                Arrays.asList(text(detail, R.id.txt_name), text(detail, R.id.txt_event_date), text(detail, R.id.txt_description)));
+                Arrays.asList(AppRun.text(detail, R.id.txt_name), AppRun.text(detail, R.id.txt_event_date), AppRun.text(detail, R.id.txt_description)));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.txt_event_date).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.txt_more_detail).getVisibility());
     }
@@ -304,28 +300,13 @@ public class CropsTest {
 
     // ---------------------------------------------------------------- helpers
 
-    private static JsonElement data(String name) {
-        return AppRun.server().data(name);
-    }
-
     private static String setting(String name, String field) {
-        return data("settings").getAsJsonObject().getAsJsonObject(name).get(field).getAsString();
-    }
-
-    private static JsonObject demoUser() {
-        for (JsonElement u : data("users").getAsJsonArray())
-            if ("9876543210".equals(u.getAsJsonObject().get("mobile").getAsString())) return u.getAsJsonObject();
-        throw new AssertionError("no demo user");
-    }
-
-    private static void restoreSeen(JsonElement seen) {
-        demoUser().remove("seen");
-        if (seen != null) demoUser().add("seen", seen);
+        return AppRun.data("settings").getAsJsonObject().getAsJsonObject(name).get(field).getAsString();
     }
 
     private static String count(String type) {
         int n = 0;
-        for (JsonElement e : data("newLaunches").getAsJsonArray()) if (type.equals(e.getAsJsonObject().get("launchType").getAsString())) n++;
+        for (JsonElement e : AppRun.data("newLaunches").getAsJsonArray()) if (type.equals(e.getAsJsonObject().get("launchType").getAsString())) n++;
         return String.valueOf(n);
     }
 
@@ -353,12 +334,6 @@ public class CropsTest {
         return n;
     }
 
-    private static List<String> noteTitles(AdapterNotification adapter) {
-        List<String> titles = new ArrayList<>();
-        for (NotificationList n : adapter.getListNotification()) titles.add(n.getTitle());
-        return titles;
-    }
-
     private static List<String> names(List<CropList> crops) {
         List<String> names = new ArrayList<>();
         for (CropList c : crops) names.add(c.getName());
@@ -366,30 +341,28 @@ public class CropsTest {
     }
 
     private static Activity calendar() throws Exception {
-        Activity home = AppRun.signIn();
-        home.findViewById(R.id.linear_crop_cal).performClick();
-        return AppRun.next(home);
+        return AppRun.fromHome(R.id.linear_crop_cal);
     }
 
     private static Activity openCrop(Activity calendar, String crop) throws Exception {
         RecyclerView list = calendar.findViewById(R.id.recycler_crop);
         AdapterCrop adapter = (AdapterCrop) list.getAdapter();
         AppRun.waitUntil(() -> names(adapter.getListCrop()).contains(crop));
-        tapRow(list, names(adapter.getListCrop()).indexOf(crop));
+        AppRun.tapRow(list, names(adapter.getListCrop()).indexOf(crop));
         return AppRun.next(calendar);
     }
 
     private static Activity openStage(Activity stages, int position) throws Exception {
         RecyclerView list = stages.findViewById(R.id.recycler_cropstage);
         AppRun.waitUntil(() -> list.getAdapter().getItemCount() > position);
-        tapRow(list, position);
+        AppRun.tapRow(list, position);
         return AppRun.next(stages);
     }
 
     private static Activity openRecommendation(Activity stage, int position) throws Exception {
         RecyclerView list = stage.findViewById(R.id.recycler_cropstagedetail);
         AppRun.waitUntil(() -> list.getAdapter().getItemCount() > position);
-        tapRow(list, position);
+        AppRun.tapRow(list, position);
         return AppRun.next(stage);
     }
 
@@ -403,24 +376,24 @@ public class CropsTest {
         Activity stages = openCrop(calendar, "Paddy");
         RecyclerView stageList = stages.findViewById(R.id.recycler_cropstage);
         AppRun.waitUntil(() -> stageList.getAdapter().getItemCount() == 4);
-        shown.add(titles(stageList));
+        shown.add(AppRun.titles(stageList));
         Activity stage = openStage(stages, 1);
         RecyclerView recs = stage.findViewById(R.id.recycler_cropstagedetail);
         AppRun.waitUntil(() -> recs.getAdapter().getItemCount() == 2);
-        shown.add(titles(recs));
+        shown.add(AppRun.titles(recs));
         home.findViewById(R.id.linear_latest_things).performClick();
         Activity latest = AppRun.next(home);
         latest.findViewById(R.id.sl_new_events).performClick();
         Activity events = AppRun.next(latest);
         RecyclerView list = events.findViewById(R.id.recycler_newlaunch);
-        AppRun.waitUntil(() -> titles(list).size() == 2);
-        List<String> titles = titles(list);
-        tapRow(list, titles.indexOf("Kisan mela at Warangal"));
+        AppRun.waitUntil(() -> AppRun.titles(list).size() == 2);
+        List<String> titles = AppRun.titles(list);
+        AppRun.tapRow(list, titles.indexOf("Kisan mela at Warangal"));
         Collections.sort(titles);
         shown.add(titles);
         Activity detail = AppRun.next(events);
-        AppRun.waitUntil(() -> text(detail, R.id.txt_name).length() > 0);
-        shown.add(Arrays.asList(text(detail, R.id.txt_name), text(detail, R.id.txt_description), text(detail, R.id.txt_event_date)));
+        AppRun.waitUntil(() -> AppRun.text(detail, R.id.txt_name).length() > 0);
+        shown.add(Arrays.asList(AppRun.text(detail, R.id.txt_name), AppRun.text(detail, R.id.txt_description), AppRun.text(detail, R.id.txt_event_date)));
         return shown;
     }
 
@@ -433,67 +406,5 @@ public class CropsTest {
             return Intent.ACTION_DIAL.equals(dial.getAction()) && !uri[0].equals("tel:null") && !uri[0].equals("tel:");
         });
         return uri[0];
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static List<String> titles(RecyclerView list) {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppRun.idle();
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            TextView title = row == null ? null : row.itemView.findViewById(R.id.txt_title);
-            if (title != null) titles.add(title.getText().toString());
-        }
-        return titles;
-    }
-
-    private static List<List<String>> rows(RecyclerView list) {
-        List<List<String>> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppRun.idle();
-            List<String> texts = new ArrayList<>();
-            AppRun.texts(list.findViewHolderForAdapterPosition(i).itemView, texts);
-            rows.add(texts);
-        }
-        return rows;
-    }
-
-    private static void tapRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        AppRun.idle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    private static SearchView search(Activity screen, String query) {
-        ActionMenuView bar = find(screen.getWindow().getDecorView(), ActionMenuView.class);
-        SearchView view = (SearchView) bar.getMenu().findItem(R.id.action_search).getActionView();
-        view.findViewById(R.id.search_button).performClick();
-        AppRun.idle();
-        view.setQuery(query, true);
-        AppRun.idle();
-        return view;
-    }
-
-    private static void close(SearchView view) {
-        View button = view.findViewById(R.id.search_close_btn);
-        for (int i = 0; i < 2 && button.getVisibility() == View.VISIBLE; i++) {
-            button.performClick();
-            AppRun.idle();
-        }
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
     }
 }

@@ -20,13 +20,11 @@ import android.graphics.drawable.LayerDrawable;
 import android.text.Html;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.ActionMenuView;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -56,10 +54,8 @@ import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /** J9-J17: Home and what it leads to (banners, badges, tiles, drawer, version, share, push, notifications, search, QR, about). */
@@ -69,7 +65,7 @@ public class HomeTest {
     /** J9: Home slides the server's banners, shows the three counts and opens each tile's, drawer item's and menu item's screen. */
     @Test
     public void homeShowsBannersCountsAndOpensEachScreen() throws Exception {
-        JsonElement seen = demoUser().remove("seen");
+        JsonElement seen = AppRun.demoUser().remove("seen");
         try {
             Activity home = AppRun.signIn();
             ViewPager banner = home.findViewById(R.id.viewpager);
@@ -78,8 +74,8 @@ public class HomeTest {
             assertEquals(3, banner.getAdapter().getCount());
             AppRun.idleFor(5000);
             assertEquals(1, banner.getCurrentItem());
-            assertEquals(String.valueOf(data("newLaunches").getAsJsonArray().size()), count(home, R.id.txt_latest_count));
-            assertEquals(String.valueOf(data("knowledgeCenters").getAsJsonArray().size()), count(home, R.id.txt_knowledge_count));
+            assertEquals(String.valueOf(AppRun.data("newLaunches").getAsJsonArray().size()), count(home, R.id.txt_latest_count));
+            assertEquals(String.valueOf(AppRun.data("knowledgeCenters").getAsJsonArray().size()), count(home, R.id.txt_knowledge_count));
 
             Object[][] tiles = {{R.id.linear_crop_cal, ActCropCalendar.class}, {R.id.linear_dealer, ActDealer.class},
                     {R.id.linear_farmer_profile, ActWeather.class}, {R.id.linear_farmer_services, ActFarmerService.class},
@@ -100,7 +96,7 @@ public class HomeTest {
                 assertEquals(((Class<?>) item[1]).getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
             }
         } finally {
-            restoreSeen(seen);
+            AppRun.restoreSeen(seen);
         }
     }
 
@@ -112,7 +108,7 @@ public class HomeTest {
         AppRun.start(ActHome.class, new Intent());
         AppRun.waitUntil(() -> updateDialog() != null);
         AlertDialog optional = updateDialog();
-        JsonObject android = data("settings").getAsJsonObject().getAsJsonObject("version").getAsJsonObject("android");
+        JsonObject android = AppRun.data("settings").getAsJsonObject().getAsJsonObject("version").getAsJsonObject("android");
         assertEquals(android.get("message").getAsString(), shadowOf(optional).getMessage().toString());
         optional.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         AppRun.idle();
@@ -144,7 +140,7 @@ public class HomeTest {
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        String message = data("settings").getAsJsonObject().getAsJsonObject("share").get("message").getAsString();
+        String message = AppRun.data("settings").getAsJsonObject().getAsJsonObject("share").get("message").getAsString();
         assertEquals(message + "  https://play.google.com/store/apps/details?id=com.norrirex", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
@@ -187,7 +183,7 @@ public class HomeTest {
     /** J14: the bell opens the notifications ten at a time; a search narrows them, a row opens its screen, and the query badge is cleared. */
     @Test
     public void notificationsPageSearchOpenAndClearTheQueryBadge() throws Exception {
-        JsonElement seen = demoUser().remove("seen");
+        JsonElement seen = AppRun.demoUser().remove("seen");
         try {
             Activity home = AppRun.signIn();
             AppRun.waitUntil(() -> "1".equals(badge(home)));
@@ -200,22 +196,22 @@ public class HomeTest {
             list.scrollToPosition(10);
             AppRun.waitUntil(() -> adapter.getListNotification().size() == 12);
             assertEquals(12, adapter.getItemCount());
-            tapRow(list, titles(adapter).indexOf("New demonstration video"));
+            AppRun.tapRow(list, AppRun.titles(adapter).indexOf("New demonstration video"));
             assertOpens(shadowOf(screen).getNextStartedActivity(), ActKnowledgeCenter.class, "kcType", "demo");
 
-            search(screen, "blast");
-            AppRun.waitUntil(() -> titles(adapter).equals(Arrays.asList("Blast alert", "Blast control", "Leafguard 75 WP")));
-            tapRow(list, 1);
+            AppRun.search(screen, "blast");
+            AppRun.waitUntil(() -> AppRun.titles(adapter).equals(Arrays.asList("Blast alert", "Blast control", "Leafguard 75 WP")));
+            AppRun.tapRow(list, 1);
             assertOpens(shadowOf(screen).getNextStartedActivity(), ActCropStageDetail.class, "extra_id", "cs3");
             assertOpens(shadowOf(screen).getNextStartedActivity(), ActCropStage.class, "extra_crop_id", "cr1");
 
-            AppRun.waitUntil(() -> demoUser().has("seen") && demoUser().getAsJsonObject("seen").has("replies")
-                    && demoUser().getAsJsonObject("seen").getAsJsonArray("replies").size() > 0);
+            AppRun.waitUntil(() -> AppRun.demoUser().has("seen") && AppRun.demoUser().getAsJsonObject("seen").has("replies")
+                    && AppRun.demoUser().getAsJsonObject("seen").getAsJsonArray("replies").size() > 0);
             ShadowInstrumentation.getInstrumentation().callActivityOnPause(home);
             ShadowInstrumentation.getInstrumentation().callActivityOnResume(home);
             AppRun.waitUntil(() -> "0".equals(badge(home)));
         } finally {
-            restoreSeen(seen);
+            AppRun.restoreSeen(seen);
         }
     }
 
@@ -228,10 +224,10 @@ public class HomeTest {
         RecyclerView list = screen.findViewById(R.id.recycler_notification);
         AdapterNotification adapter = (AdapterNotification) list.getAdapter();
         AppRun.waitUntil(() -> adapter.getListNotification().size() >= 10);
-        SearchView view = search(screen, "zzzz");
+        SearchView view = AppRun.search(screen, "zzzz");
         AppRun.waitUntil(() -> screen.findViewById(R.id.txt_nodata).getVisibility() == View.VISIBLE);
         assertEquals(0, adapter.getItemCount());
-        close(view);
+        AppRun.close(view);
         AppRun.waitUntil(() -> adapter.getListNotification().size() >= 10);
         assertEquals(View.GONE, screen.findViewById(R.id.txt_nodata).getVisibility());
     }
@@ -242,7 +238,7 @@ public class HomeTest {
         Activity home = AppRun.signIn();
         select(home, R.id.action_search);
         Activity screen = AppRun.next(home);
-        SearchView view = search(screen, "paddy");
+        SearchView view = AppRun.search(screen, "paddy");
         int[] lists = {R.id.recycler_crop, R.id.recycler_product, R.id.recycler_kc, R.id.recycler_newlaunch,
                 R.id.recycler_cropstages, R.id.recycler_crop_recommand};
         AppRun.waitUntil(() -> Arrays.stream(lists).allMatch(id -> rows(screen, id) > 0));
@@ -250,10 +246,10 @@ public class HomeTest {
                 {ActVideoDetail.class, "title", screen.getString(R.string.demo_video)}, {ActNewDetails.class, "extra_id", "nl2"},
                 {ActCropStageDetail.class, "extra_id", "cs1"}, {ActCropPest.class, "extra_model", "rc1"}};
         for (int i = 0; i < lists.length; i++) {
-            tapRow(screen.findViewById(lists[i]), 0);
+            AppRun.tapRow(screen.findViewById(lists[i]), 0);
             assertOpens(shadowOf(screen).getNextStartedActivity(), (Class<?>) details[i][0], (String) details[i][1], (String) details[i][2]);
         }
-        close(view);
+        AppRun.close(view);
         for (int id : lists) assertEquals(0, rows(screen, id));
     }
 
@@ -263,7 +259,7 @@ public class HomeTest {
         Activity home = AppRun.signIn();
         select(home, R.id.action_search);
         Activity screen = AppRun.next(home);
-        search(screen, "zzzz");
+        AppRun.search(screen, "zzzz");
         AppRun.waitUntil(() -> screen.findViewById(R.id.txt_nodata).getVisibility() == View.VISIBLE);
         for (int id : new int[]{R.id.txt_crop, R.id.txt_product, R.id.txt_knowledge, R.id.txt_newlaunch, R.id.txt_cropstages,
                 R.id.txt_crop_recommand}) assertEquals(View.GONE, screen.findViewById(id).getVisibility());
@@ -296,29 +292,14 @@ public class HomeTest {
         Activity about = AppRun.next(home);
         TextView text = about.findViewById(R.id.txt_about);
         AppRun.waitUntil(() -> text.getText().length() > 0);
-        String html = data("settings").getAsJsonObject().getAsJsonObject("about").get("about").getAsString();
+        String html = AppRun.data("settings").getAsJsonObject().getAsJsonObject("about").get("about").getAsString();
         assertEquals(Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).toString(), text.getText().toString());
     }
 
     // ---------------------------------------------------------------- helpers
 
-    private static JsonElement data(String name) {
-        return AppRun.server().data(name);
-    }
-
-    private static JsonObject demoUser() {
-        for (JsonElement u : data("users").getAsJsonArray())
-            if ("9876543210".equals(u.getAsJsonObject().get("mobile").getAsString())) return u.getAsJsonObject();
-        throw new AssertionError("no demo user");
-    }
-
-    private static void restoreSeen(JsonElement seen) {
-        demoUser().remove("seen");
-        if (seen != null) demoUser().add("seen", seen);
-    }
-
     private static JsonObject record(String collection, String id) {
-        for (JsonElement e : data(collection).getAsJsonArray())
+        for (JsonElement e : AppRun.data(collection).getAsJsonArray())
             if (id.equals(e.getAsJsonObject().get("_id").getAsString())) return e.getAsJsonObject();
         throw new AssertionError("no " + id);
     }
@@ -351,43 +332,6 @@ public class HomeTest {
             assertTrue(((Toolbar) home.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(id, 0));
     }
 
-    /** Taps the screen's search icon and submits the query. */
-    private static SearchView search(Activity screen, String query) {
-        ActionMenuView bar = find(screen.getWindow().getDecorView(), ActionMenuView.class);
-        MenuItem item = bar.getMenu().findItem(R.id.action_search);
-        SearchView view = (SearchView) item.getActionView();
-        if (!item.expandActionView()) view.findViewById(R.id.search_button).performClick();
-        AppRun.idle();
-        view.setQuery(query, true);
-        AppRun.idle();
-        return view;
-    }
-
-    /** Taps the search's close button while it shows: the first tap clears the text, the next closes the search. */
-    private static void close(SearchView view) {
-        View button = view.findViewById(R.id.search_close_btn);
-        for (int i = 0; i < 2 && button.getVisibility() == View.VISIBLE; i++) {
-            button.performClick();
-            AppRun.idle();
-        }
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    private static void tapRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        AppRun.idle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     private static int rows(Activity screen, int list) {
         return ((RecyclerView) screen.findViewById(list)).getAdapter().getItemCount();
     }
@@ -402,12 +346,6 @@ public class HomeTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private static List<String> titles(AdapterNotification adapter) {
-        List<String> titles = new ArrayList<>();
-        for (com.norrirex.models.NotificationList n : adapter.getListNotification()) titles.add(n.getTitle());
-        return titles;
-    }
-
     /** Firebase's token refresh: the instance-id service started as Firebase starts it. */
     private static void refreshToken() {
         Robolectric.buildService(MyFirebaseInstanceIDService.class, new Intent(FirebaseInstanceIdService.ACTION_INSTANCE_ID_EVENT))
@@ -416,7 +354,7 @@ public class HomeTest {
     }
 
     private static boolean registered(String token) {
-        JsonElement devices = data("devices");
+        JsonElement devices = AppRun.data("devices");
         if (devices == null) return false;
         for (JsonElement d : devices.getAsJsonArray()) {
             JsonObject o = d.getAsJsonObject();

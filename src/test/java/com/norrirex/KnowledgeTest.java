@@ -17,7 +17,6 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.MenuItem;
 import android.view.View;
@@ -29,7 +28,6 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 import com.norrirex.activity.ActBlogDetail;
 import com.norrirex.activity.ActKnowledgeCenter;
-import com.norrirex.activity.ActLogin;
 import com.norrirex.activity.ActVideoDetail;
 import com.norrirex.activity.ActYoutubeVideo;
 import com.norrirex.fragment.FragBlog;
@@ -58,13 +56,13 @@ public class KnowledgeTest {
     @Test
     public void knowledgeCentreListsSearchesAndFiltersByLanguage() throws Exception {
         ActKnowledgeCenter kc = openKnowledgeCentre();
-        Fragment blog = fragment(kc, FragBlog.class, 0);
+        Fragment blog = AppRun.fragment(kc, FragBlog.class, 0);
         waitForRows(blog, R.id.recycler_blog, "Testing your soil", "Saving water in paddy");
-        waitForRows(fragment(kc, FragPopLink.class, 0), R.id.recycler_link,
+        waitForRows(AppRun.fragment(kc, FragPopLink.class, 0), R.id.recycler_link,
                 "Drip irrigation basics", "Spraying safely", "Mulching vegetable beds");
-        waitForRows(fragment(kc, FragVideo.class, 0), R.id.recycler_video,
+        waitForRows(AppRun.fragment(kc, FragVideo.class, 0), R.id.recycler_video,
                 "Field demonstration: paddy transplanting", "Field demonstration: cotton spacing");
-        waitForRows(fragment(kc, FragVideo.class, 1), R.id.recycler_video,
+        waitForRows(AppRun.fragment(kc, FragVideo.class, 1), R.id.recycler_video,
                 "Training: storing grain", "Training: using pheromone traps");
 
         Spinner languages = blog.getView().findViewById(R.id.spin_lang);
@@ -84,7 +82,7 @@ public class KnowledgeTest {
     @Test
     public void languagePlaceholderKeepsTheBlogs() throws Exception {
         ActKnowledgeCenter kc = openKnowledgeCentre();
-        Fragment blog = fragment(kc, FragBlog.class, 0);
+        Fragment blog = AppRun.fragment(kc, FragBlog.class, 0);
         waitForRows(blog, R.id.recycler_blog, "Testing your soil", "Saving water in paddy");
         ((Spinner) blog.getView().findViewById(R.id.spin_lang)).setSelection(0);
         settle();
@@ -95,9 +93,9 @@ public class KnowledgeTest {
     @Test
     public void blogDetailSharesALinkThatOpensTheBlog() throws Exception {
         ActKnowledgeCenter kc = openKnowledgeCentre();
-        Fragment blog = fragment(kc, FragBlog.class, 0);
+        Fragment blog = AppRun.fragment(kc, FragBlog.class, 0);
         waitForRows(blog, R.id.recycler_blog, "Testing your soil", "Saving water in paddy");
-        row(blog, R.id.recycler_blog, 1).performClick();
+        AppRun.tapRow(blog.getView().findViewById(R.id.recycler_blog), 1);
         Activity detail = AppRun.next(kc);
         waitForText(detail, "Saving water in paddy");
         String link = share(detail);
@@ -109,9 +107,9 @@ public class KnowledgeTest {
     public void popLinkPlaysItsYouTubeVideoAndSharesIt() throws Exception {
         ActKnowledgeCenter kc = openKnowledgeCentre();
         ((TabLayout) kc.findViewById(R.id.tabs)).getTabAt(1).select();
-        Fragment pop = fragment(kc, FragPopLink.class, 0);
+        Fragment pop = AppRun.fragment(kc, FragPopLink.class, 0);
         waitForRows(pop, R.id.recycler_link, "Drip irrigation basics", "Spraying safely", "Mulching vegetable beds");
-        row(pop, R.id.recycler_link, 2).performClick();
+        AppRun.tapRow(pop.getView().findViewById(R.id.recycler_link), 2);
         Activity video = AppRun.next(kc);
         waitForVideo(video, "aaaaaaaaaa5");
         assertEquals("Mulching vegetable beds", video.getTitle().toString());
@@ -125,9 +123,9 @@ public class KnowledgeTest {
         ActKnowledgeCenter kc = openKnowledgeCentre();
         TabLayout tabs = kc.findViewById(R.id.tabs);
         tabs.getTabAt(2).select();
-        Fragment demo = fragment(kc, FragVideo.class, 0);
+        Fragment demo = AppRun.fragment(kc, FragVideo.class, 0);
         waitForRows(demo, R.id.recycler_video, "Field demonstration: paddy transplanting", "Field demonstration: cotton spacing");
-        row(demo, R.id.recycler_video, 1).performClick();
+        AppRun.tapRow(demo.getView().findViewById(R.id.recycler_video), 1);
         ActVideoDetail video = (ActVideoDetail) AppRun.next(kc);
         assertEquals("Demo Video", video.getTitle().toString());
         assertEquals(assets + "kc_cotton.mp4", shadowOf((VideoView) video.findViewById(R.id.videoview)).getVideoURIString());
@@ -136,9 +134,9 @@ public class KnowledgeTest {
         String audio = assets + "lesson_traps.wav";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(3000, 0));
         tabs.getTabAt(3).select();
-        Fragment training = fragment(kc, FragVideo.class, 1);
+        Fragment training = AppRun.fragment(kc, FragVideo.class, 1);
         waitForRows(training, R.id.recycler_video, "Training: storing grain", "Training: using pheromone traps");
-        row(training, R.id.recycler_video, 1).performClick();
+        AppRun.tapRow(training.getView().findViewById(R.id.recycler_video), 1);
         ActVideoDetail lesson = (ActVideoDetail) AppRun.next(kc);
         assertEquals("Training Video", lesson.getTitle().toString());
         assertEquals(View.VISIBLE, lesson.findViewById(R.id.audio_view).getVisibility());
@@ -163,7 +161,7 @@ public class KnowledgeTest {
         Activity weather = AppRun.next(home);
         waitForText(weather, "Guntur, Andhra Pradesh (AWS Location)");
         waitForText(weather, "Weather data is provided by a third-party weather service.");
-        assertTrue(texts(weather).containsAll(Arrays.asList("34 °C", "58%", "18 Kmph", "0 mm")));
+        assertTrue(AppRun.texts(weather).containsAll(Arrays.asList("34 °C", "58%", "18 Kmph", "0 mm")));
         LineChart chart = weather.findViewById(R.id.chartWeather);
         AppRun.waitUntil(() -> chart.getData() != null && chart.getData().getEntryCount() > 0);
         assertEquals(Arrays.asList("Temperature [31.0, 34.0, 36.0]"), lines(chart));
@@ -196,19 +194,9 @@ public class KnowledgeTest {
     }
 
     private static ActKnowledgeCenter openKnowledgeCentre() throws Exception {
-        String mobile = AuthTest.newMobile();
-        AuthTest.newFarmer(mobile, "secret123");
-        Activity login = AppRun.start(ActLogin.class, new Intent());
-        AuthTest.signIn(login, mobile, "secret123");
-        AppRun.waitUntil(login::isFinishing);
-        Activity home = AppRun.next(login);
+        Activity home = AppRun.newFarmerHome();
         home.findViewById(R.id.linear_knowledge).performClick();
         return (ActKnowledgeCenter) AppRun.next(home);
-    }
-
-    private static Fragment fragment(ActKnowledgeCenter kc, Class<?> type, int nth) {
-        for (Fragment f : kc.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && nth-- == 0) return f;
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private static void waitForRows(Fragment f, int recyclerId, String... titles) throws Exception {
@@ -220,14 +208,10 @@ public class KnowledgeTest {
         }
     }
 
+    /** The first text of each row of the fragment's list. */
     private static List<String> rows(Fragment f, int recyclerId) {
-        RecyclerView recycler = f.getView().findViewById(recyclerId);
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < recycler.getAdapter().getItemCount(); i++) {
-            List<String> texts = new ArrayList<>();
-            AppRun.texts(row(f, recyclerId, i), texts);
-            if (!texts.isEmpty()) out.add(texts.get(0));
-        }
+        for (List<String> texts : AppRun.rows(f.getView().findViewById(recyclerId))) if (!texts.isEmpty()) out.add(texts.get(0));
         return out;
     }
 
@@ -239,13 +223,6 @@ public class KnowledgeTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.allow_permission), shadowOf(dialog).getMessage().toString());
         return dialog;
-    }
-
-    private static View row(Fragment f, int recyclerId, int index) {
-        RecyclerView recycler = f.getView().findViewById(recyclerId);
-        recycler.scrollToPosition(index);
-        AppRun.idle();
-        return recycler.findViewHolderForAdapterPosition(index).itemView;
     }
 
     private static String share(Activity activity) {
@@ -263,13 +240,7 @@ public class KnowledgeTest {
     }
 
     private static void waitForText(Activity activity, String text) throws Exception {
-        AppRun.waitUntil(() -> texts(activity).contains(text));
-    }
-
-    private static List<String> texts(Activity activity) {
-        List<String> out = new ArrayList<>();
-        AppRun.texts(activity.getWindow().getDecorView(), out);
-        return out;
+        AppRun.waitUntil(() -> AppRun.texts(activity).contains(text));
     }
 
     private static List<String> lines(LineChart chart) {

@@ -50,18 +50,18 @@ public class MarketTest {
     /** J34: state, district, mandi, date and crop lead to the price, its trend list and the min/max/modal chart. */
     @Test
     public void marketByPlaceShowsPriceTrendAndChart() throws Exception {
-        Activity market = fromHome(R.id.linear_marketplace);
-        pick(market, R.id.spin_state, "Telangana");
-        pick(market, R.id.spin_dist, "Warangal");
-        pick(market, R.id.spin_mandal, "Enumamula market");
+        Activity market = AppRun.fromHome(R.id.linear_marketplace);
+        AppRun.select(market, R.id.spin_state, "Telangana");
+        AppRun.select(market, R.id.spin_dist, "Warangal");
+        AppRun.select(market, R.id.spin_mandal, "Enumamula market");
         pickDate(market, 2024, 6, 4);
-        pick(market, R.id.spin_crop, "Paddy");
+        AppRun.select(market, R.id.spin_crop, "Paddy");
         click(market, "Submit");
         Activity price = AppRun.next(market);
         assertEquals(ActMarketByState.class, price.getClass());
         RecyclerView trends = price.findViewById(R.id.recycler_market);
-        AppRun.waitUntil(() -> trends.getAdapter().getItemCount() > 0 && texts(price).contains("2150 Rs/Quintal"));
-        List<String> shown = texts(price);
+        AppRun.waitUntil(() -> trends.getAdapter().getItemCount() > 0 && AppRun.texts(price).contains("2150 Rs/Quintal"));
+        List<String> shown = AppRun.texts(price);
         assertTrue(shown.toString(), shown.contains("Paddy") && shown.contains("Enumamula market") && shown.contains("04/07/2024"));
         assertEquals(4, trends.getAdapter().getItemCount());
         price.findViewById(R.id.img_toggle_chart).performClick();
@@ -77,11 +77,11 @@ public class MarketTest {
     /** J34: a mandi chosen without a date is refused with the 'select a date' message. */
     @Test
     public void marketByPlaceWithoutDateAsksForDate() throws Exception {
-        Activity market = fromHome(R.id.linear_marketplace);
-        pick(market, R.id.spin_state, "Telangana");
-        pick(market, R.id.spin_dist, "Warangal");
-        pick(market, R.id.spin_mandal, "Enumamula market");
-        pick(market, R.id.spin_crop, "Paddy");
+        Activity market = AppRun.fromHome(R.id.linear_marketplace);
+        AppRun.select(market, R.id.spin_state, "Telangana");
+        AppRun.select(market, R.id.spin_dist, "Warangal");
+        AppRun.select(market, R.id.spin_mandal, "Enumamula market");
+        AppRun.select(market, R.id.spin_crop, "Paddy");
         click(market, "Submit");
         assertEquals("Please select a date", AppRun.snackbar(market));
         assertNoScreenStarted(market);
@@ -100,18 +100,18 @@ public class MarketTest {
         click(market, "Submit");
         Activity nearby = AppRun.next(market);
         assertEquals(ActMarketByLocation.class, nearby.getClass());
-        View karimnagar = row(nearby, R.id.recycler_market, 1);
-        List<String> markets = texts(nearby);
+        View karimnagar = AppRun.row(nearby.findViewById(R.id.recycler_market), 1);
+        List<String> markets = AppRun.texts(nearby);
         assertTrue(markets.toString(), markets.indexOf("Enumamula market") < markets.indexOf("Karimnagar market"));
         assertFalse(markets.contains("Guntur chilli yard"));
         karimnagar.performClick();
         Activity crops = AppRun.next(nearby);
         assertEquals("Karimnagar market", ((TextView) crops.findViewById(R.id.txt_mandi)).getText().toString());
-        rowWithText(crops, R.id.recycler_market, "Paddy").performClick();
+        AppRun.row(crops.findViewById(R.id.recycler_market), "Paddy").performClick();
         Activity detail = AppRun.next(crops);
         assertEquals(ActMarketCropDetail.class, detail.getClass());
-        AppRun.waitUntil(() -> texts(detail).contains("Tenali market") && texts(detail).contains("2320 Rs/Quintal"));
-        List<String> shown = texts(detail);
+        AppRun.waitUntil(() -> AppRun.texts(detail).contains("Tenali market") && AppRun.texts(detail).contains("2320 Rs/Quintal"));
+        List<String> shown = AppRun.texts(detail);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("2240 Rs/Quintal", "Enumamula market", "2420 Rs/Quintal")));
     }
 
@@ -119,7 +119,7 @@ public class MarketTest {
     @Test
     public void marketsNearbyWithoutLocationSaysFetching() throws Exception {
         allowLocation();
-        Activity market = fromHome(R.id.linear_marketplace);
+        Activity market = AppRun.fromHome(R.id.linear_marketplace);
         market.findViewById(R.id.rbtn_nearby).performClick();
         AppRun.idle();
         click(market, "Submit");
@@ -150,7 +150,7 @@ public class MarketTest {
             Intent search = new Intent(RuntimeEnvironment.getApplication(), ActMarketByLocation.class)
                     .putExtra("extra_distance", 100).putExtra("extra_latitude", 17.98).putExtra("extra_longitude", 79.59);
             Activity markets = AppRun.start(ActMarketByLocation.class, search);
-            row(markets, R.id.recycler_market, 1).performClick();
+            AppRun.row(markets.findViewById(R.id.recycler_market), 1).performClick();
             Activity cropList = AppRun.next(markets);
             RecyclerView list = cropList.findViewById(R.id.recycler_market);
             AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 11);
@@ -158,7 +158,7 @@ public class MarketTest {
             AppRun.waitUntil(() -> list.getAdapter().getItemCount() != 11);
             assertEquals(12, list.getAdapter().getItemCount());
             list.scrollToPosition(0);
-            rowWithText(cropList, R.id.recycler_market, "Maize");
+            AppRun.row(cropList.findViewById(R.id.recycler_market), "Maize");
         } finally {
             while (crops.size() > cropCount) crops.remove(crops.size() - 1);
             while (prices.size() > priceCount) prices.remove(prices.size() - 1);
@@ -169,15 +169,15 @@ public class MarketTest {
     @Test
     public void dealersByDistrictAreListed() throws Exception {
         allowLocation();
-        Activity dealer = fromHome(R.id.linear_dealer);
-        pick(dealer, R.id.spin_state, "Telangana");
-        pick(dealer, R.id.spin_dist, "Warangal");
+        Activity dealer = AppRun.fromHome(R.id.linear_dealer);
+        AppRun.select(dealer, R.id.spin_state, "Telangana");
+        AppRun.select(dealer, R.id.spin_dist, "Warangal");
         click(dealer, "Submit");
         Activity list = AppRun.next(dealer);
         assertEquals(ActDealerList.class, list.getClass());
         RecyclerView dealers = list.findViewById(R.id.recycler_dealer);
         AppRun.waitUntil(() -> dealers.getAdapter().getItemCount() == 2);
-        List<String> shown = texts(list);
+        List<String> shown = AppRun.texts(list);
         assertTrue(shown.toString(), shown.contains("Srinivas ") && shown.contains("Lakshmi "));
     }
 
@@ -185,11 +185,11 @@ public class MarketTest {
     @Test
     public void dealersWithoutStateAskForState() throws Exception {
         allowLocation();
-        Activity dealer = fromHome(R.id.linear_dealer);
+        Activity dealer = AppRun.fromHome(R.id.linear_dealer);
         AppRun.waitUntil(() -> ((Spinner) dealer.findViewById(R.id.spin_state)).getCount() > 1);
         click(dealer, "Submit");
         assertEquals("Please select a state", AppRun.snackbar(dealer));
-        pick(dealer, R.id.spin_state, "Andhra Pradesh");
+        AppRun.select(dealer, R.id.spin_state, "Andhra Pradesh");
         click(dealer, "Submit");
         assertEquals("Please select a district", AppRun.snackbar(dealer));
     }
@@ -198,7 +198,7 @@ public class MarketTest {
     @Test
     public void dealersNearbyShowTheirPhotos() throws Exception {
         locateAt(17.98, 79.59);
-        Activity dealer = fromHome(R.id.linear_dealer);
+        Activity dealer = AppRun.fromHome(R.id.linear_dealer);
         dealer.findViewById(R.id.rbtn_nearby).performClick();
         ((SeekBar) dealer.findViewById(R.id.seek_distance)).setProgress(50);
         AppRun.idle();
@@ -206,15 +206,15 @@ public class MarketTest {
         Activity list = AppRun.next(dealer);
         RecyclerView dealers = list.findViewById(R.id.recycler_dealer);
         AppRun.waitUntil(() -> dealers.getAdapter().getItemCount() == 3);
-        List<String> shown = texts(list);
+        List<String> shown = AppRun.texts(list);
         assertTrue(shown.toString(), shown.indexOf("Srinivas ") < shown.indexOf("Lakshmi "));
         list.findViewById(R.id.img_toggle).performClick();
         AppRun.idle();
-        List<String> cards = texts(list);
+        List<String> cards = AppRun.texts(list);
         assertTrue(cards.toString(), cards.contains("Hanamkonda (4.49Km)"));
         RecyclerView photos = list.findViewById(R.id.recycler_dealer_photo);
         assertEquals(1, photos.getAdapter().getItemCount());
-        row(list, R.id.recycler_dealer_photo, 0).performClick();
+        AppRun.row(list.findViewById(R.id.recycler_dealer_photo), 0).performClick();
         ViewPager pager = ShadowDialog.getLatestDialog().findViewById(R.id.viewpager);
         assertEquals(1, pager.getAdapter().getCount());
     }
@@ -240,47 +240,6 @@ public class MarketTest {
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
-    private static View row(Activity activity, int recyclerId, int position) throws Exception {
-        RecyclerView recycler = activity.findViewById(recyclerId);
-        AppRun.waitUntil(() -> recycler.findViewHolderForAdapterPosition(position) != null);
-        return recycler.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static View rowWithText(Activity activity, int recyclerId, String text) throws Exception {
-        RecyclerView recycler = activity.findViewById(recyclerId);
-        AppRun.waitUntil(() -> {
-            List<String> out = new ArrayList<>();
-            AppRun.texts(recycler, out);
-            return out.contains(text);
-        });
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            List<String> out = new ArrayList<>();
-            AppRun.texts(recycler.getChildAt(i), out);
-            if (out.contains(text)) return recycler.getChildAt(i);
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    private static Activity fromHome(int tile) throws Exception {
-        Activity home = AppRun.signIn();
-        home.findViewById(tile).performClick();
-        return AppRun.next(home);
-    }
-
-    private static void pick(Activity activity, int spinnerId, String name) throws Exception {
-        Spinner spinner = activity.findViewById(spinnerId);
-        AppRun.waitUntil(() -> indexOf(spinner, name) > 0);
-        spinner.setSelection(indexOf(spinner, name), false);
-        AppRun.idle();
-    }
-
-    private static int indexOf(Spinner spinner, String name) {
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (name.equals(String.valueOf(spinner.getItemAtPosition(i)))) return i;
-        }
-        return -1;
-    }
-
     private static void pickDate(Activity activity, int year, int month, int day) {
         activity.findViewById(R.id.txt_showingdate).performClick();
         AppRun.idle();
@@ -295,11 +254,5 @@ public class MarketTest {
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
         AppRun.idle();
-    }
-
-    private static List<String> texts(Activity activity) {
-        List<String> out = new ArrayList<>();
-        AppRun.texts(activity.getWindow().getDecorView(), out);
-        return out;
     }
 }

@@ -26,8 +26,8 @@ public class PasswordTest {
     /** J6: a reset with the OTP from forgot-password makes the new password the one that signs in. */
     @Test
     public void forgotThenResetPassword() throws Exception {
-        String mobile = AuthTest.newMobile();
-        AuthTest.newFarmer(mobile, "secret123");
+        String mobile = AppRun.newMobile();
+        AppRun.newFarmer(mobile, "secret123");
         Activity login = AppRun.start(ActLogin.class, new Intent());
         login.findViewById(R.id.txt_forgot).performClick();
         Activity forgot = AppRun.next(login);
@@ -36,13 +36,13 @@ public class PasswordTest {
         AppRun.waitUntil(() -> shadowOf(forgot).peekNextStartedActivity() != null);
         Activity reset = AppRun.next(forgot);
         assertEquals(ActResetPwd.class, reset.getClass());
-        AuthTest.typeOtp(reset, AppRun.server().lastOtp(mobile));
+        AppRun.typeOtp(reset, AppRun.server().lastOtp(mobile));
         ((EditText) reset.findViewById(R.id.edit_password)).setText("renewed123");
         reset.findViewById(R.id.btn_submit).performClick();
         AppRun.waitUntil(() -> reset.isFinishing());
         Activity again = AppRun.next(reset);
         assertEquals(ActLogin.class, again.getClass());
-        assertEquals(ActHome.class, signIn(again, mobile, "renewed123").getClass());
+        assertEquals(ActHome.class, AppRun.signIn(again, mobile, "renewed123").getClass());
     }
 
     /** J6: an empty mobile and a short new password are asked for again. */
@@ -53,7 +53,7 @@ public class PasswordTest {
         AppRun.idle();
         assertEquals(forgot.getString(R.string.enter_mobile), AppRun.snackbar(forgot));
         Activity reset = AppRun.start(ActResetPwd.class, new Intent().putExtra("extra_mobile", "9876543210"));
-        AuthTest.typeOtp(reset, "1234");
+        AppRun.typeOtp(reset, "1234");
         ((EditText) reset.findViewById(R.id.edit_password)).setText("short12");
         reset.findViewById(R.id.btn_submit).performClick();
         AppRun.idle();
@@ -63,16 +63,16 @@ public class PasswordTest {
     /** J7: after a change from the drawer the old password fails and the new one signs in. */
     @Test
     public void changePasswordFromDrawer() throws Exception {
-        String mobile = AuthTest.newMobile();
-        AuthTest.newFarmer(mobile, "secret123");
-        Activity home = signIn(AppRun.start(ActLogin.class, new Intent()), mobile, "secret123");
+        String mobile = AppRun.newMobile();
+        AppRun.newFarmer(mobile, "secret123");
+        Activity home = AppRun.signIn(AppRun.start(ActLogin.class, new Intent()), mobile, "secret123");
         Activity change = openChangePassword(home);
         fillChange(change, "secret123", "changed123", "changed123");
         AppRun.waitUntil(() -> change.isFinishing());
         Activity login = AppRun.start(ActLogin.class, new Intent());
-        AuthTest.signIn(login, mobile, "secret123");
+        AppRun.trySignIn(login, mobile, "secret123");
         AppRun.waitUntil(() -> "Incorrect mobile number or password".equals(AppRun.snackbar(login)));
-        assertEquals(ActHome.class, signIn(login, mobile, "changed123").getClass());
+        assertEquals(ActHome.class, AppRun.signIn(login, mobile, "changed123").getClass());
     }
 
     /** J7: a confirmation that differs, or a new password equal to the current one, is refused. */
@@ -100,11 +100,5 @@ public class PasswordTest {
         ((EditText) change.findViewById(R.id.edit_confirm_pwd)).setText(confirm);
         change.findViewById(R.id.btn_save).performClick();
         AppRun.idle();
-    }
-
-    private static Activity signIn(Activity login, String mobile, String password) throws Exception {
-        AuthTest.signIn(login, mobile, password);
-        AppRun.waitUntil(() -> login.isFinishing());
-        return AppRun.next(login);
     }
 }

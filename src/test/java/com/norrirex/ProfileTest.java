@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -21,13 +20,11 @@ import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.norrirex.activity.ActLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 /** J18-J20: the farmer's profile form, photo and crops, reached from Home's drawer, each for a farmer of its own. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,25 +45,25 @@ public class ProfileTest {
     /** J18: the loaded form is edited down the state, district, mandal and village lists, saved, and shown again. */
     @Test
     public void profileEditIsSavedAndShown() throws Exception {
-        Activity profile = openProfile(signIn(newFarmer()));
-        assertEquals("Sita", text(profile, R.id.edit_firstname));
+        Activity profile = openProfile(AppRun.signIn(newFarmer(), "secret123"));
+        assertEquals("Sita", AppRun.text(profile, R.id.edit_firstname));
         assertEquals("Hanamkonda", selected(profile, R.id.spin_mandal));
-        type(profile, R.id.edit_firstname, "Meena");
-        type(profile, R.id.edit_lastname, "Rao");
-        type(profile, R.id.edit_email, "meena@mail.example");
-        choose(profile, R.id.spin_lang, "Hindi");
-        choose(profile, R.id.spin_state, "Andhra Pradesh");
-        choose(profile, R.id.spin_dist, "Guntur");
-        choose(profile, R.id.spin_mandal, "Tenali");
-        choose(profile, R.id.spin_village, "Kolakaluru");
-        type(profile, R.id.edit_village, "Kolakaluru");
+        AppRun.type(profile, R.id.edit_firstname, "Meena");
+        AppRun.type(profile, R.id.edit_lastname, "Rao");
+        AppRun.type(profile, R.id.edit_email, "meena@mail.example");
+        AppRun.select(profile, R.id.spin_lang, "Hindi");
+        AppRun.select(profile, R.id.spin_state, "Andhra Pradesh");
+        AppRun.select(profile, R.id.spin_dist, "Guntur");
+        AppRun.select(profile, R.id.spin_mandal, "Tenali");
+        AppRun.select(profile, R.id.spin_village, "Kolakaluru");
+        AppRun.type(profile, R.id.edit_village, "Kolakaluru");
         profile.findViewById(R.id.btn_savechanges).performClick();
         AppRun.waitUntil(profile::isFinishing);
         Activity home = AppRun.next(profile);
-        assertEquals("Meena Rao", text(home, R.id.txt_name));
+        assertEquals("Meena Rao", AppRun.text(home, R.id.txt_name));
         Activity again = openProfile(home);
-        assertEquals("Meena Rao meena@mail.example", text(again, R.id.edit_firstname) + " "
-                + text(again, R.id.edit_lastname) + " " + text(again, R.id.edit_email));
+        assertEquals("Meena Rao meena@mail.example", AppRun.text(again, R.id.edit_firstname) + " "
+                + AppRun.text(again, R.id.edit_lastname) + " " + AppRun.text(again, R.id.edit_email));
         assertEquals("Hindi Andhra Pradesh Guntur Tenali", selected(again, R.id.spin_lang) + " "
                 + selected(again, R.id.spin_state) + " " + selected(again, R.id.spin_dist) + " "
                 + selected(again, R.id.spin_mandal));
@@ -81,14 +73,14 @@ public class ProfileTest {
     /** J18: an empty first name and a state left unchosen each stop the save with their message. */
     @Test
     public void profileChecksShowTheirMessages() throws Exception {
-        Activity profile = openProfile(signIn(newFarmer()));
-        type(profile, R.id.edit_firstname, "");
+        Activity profile = openProfile(AppRun.signIn(newFarmer(), "secret123"));
+        AppRun.type(profile, R.id.edit_firstname, "");
         profile.findViewById(R.id.btn_savechanges).performClick();
         AppRun.idle();
         assertEquals(profile.getString(R.string.enter_firstname), AppRun.snackbar(profile));
         AppRun.idleFor(4000);
-        type(profile, R.id.edit_firstname, "Sita");
-        choose(profile, R.id.spin_state, profile.getString(R.string.select_a_state));
+        AppRun.type(profile, R.id.edit_firstname, "Sita");
+        AppRun.select(profile, R.id.spin_state, profile.getString(R.string.select_a_state));
         profile.findViewById(R.id.btn_savechanges).performClick();
         AppRun.idle();
         assertEquals(profile.getString(R.string.select_state), AppRun.snackbar(profile));
@@ -99,7 +91,7 @@ public class ProfileTest {
     /** J19: a camera photo is uploaded on save and then shows in Home's drawer and on the profile. */
     @Test
     public void photoIsUploadedAndShown() throws Exception {
-        Activity profile = openProfile(signIn(newFarmer()));
+        Activity profile = openProfile(AppRun.signIn(newFarmer(), "secret123"));
         shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
@@ -126,11 +118,12 @@ public class ProfileTest {
     /** J20: my crops are listed; a crop is added with its date and size, edited, and deleted after confirming. */
     @Test
     public void myCropsAreAddedEditedAndDeleted() throws Exception {
-        Activity profile = openCrops(signIn(newFarmer()));
-        AppRun.waitUntil(() -> rows(profile).size() == 1 && rows(profile).get(0).contains("Paddy"));
+        Activity profile = openCrops(AppRun.signIn(newFarmer(), "secret123"));
+        RecyclerView crops = profile.findViewById(R.id.recycler_crop);
+        AppRun.waitUntil(() -> AppRun.rows(crops).size() == 1 && AppRun.rows(crops).get(0).contains("Paddy"));
         profile.findViewById(R.id.img_addcrop).performClick();
         Dialog add = ShadowDialog.getLatestDialog();
-        choose(add.findViewById(R.id.spin_crop), "Cotton");
+        AppRun.select(add.findViewById(R.id.spin_crop), "Cotton");
         add.findViewById(R.id.txt_showingdate).performClick();
         AppRun.idle();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -139,72 +132,51 @@ public class ProfileTest {
         AppRun.idle();
         ((EditText) add.findViewById(R.id.edit_farmsize)).setText("3");
         add.findViewById(R.id.btn_add).performClick();
-        AppRun.waitUntil(() -> rows(profile).size() == 2);
-        assertTrue(rows(profile).toString(), rows(profile).toString().contains("Cotton, 10-06-2025, 3 Acre"));
+        AppRun.waitUntil(() -> AppRun.rows(crops).size() == 2);
+        assertTrue(AppRun.rows(crops).toString(), AppRun.rows(crops).toString().contains("Cotton, 10-06-2025, 3 Acre"));
 
-        row(profile, "Cotton").findViewById(R.id.img_edit).performClick();
+        AppRun.row(crops, "Cotton").findViewById(R.id.img_edit).performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
         assertEquals("Cotton 10-06-2025 3", ((Spinner) edit.findViewById(R.id.spin_crop)).getSelectedItem() + " "
                 + ((TextView) edit.findViewById(R.id.txt_showingdate)).getText() + " "
                 + ((TextView) edit.findViewById(R.id.edit_farmsize)).getText());
         ((EditText) edit.findViewById(R.id.edit_farmsize)).setText("4.5");
         edit.findViewById(R.id.btn_add).performClick();
-        AppRun.waitUntil(() -> rows(profile).toString().contains("Cotton, 10-06-2025, 4.5 Acre"));
+        AppRun.waitUntil(() -> AppRun.rows(crops).toString().contains("Cotton, 10-06-2025, 4.5 Acre"));
 
-        row(profile, "Paddy").findViewById(R.id.img_delete).performClick();
+        AppRun.row(crops, "Paddy").findViewById(R.id.img_delete).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRun.waitUntil(() -> rows(profile).size() == 1 && rows(profile).get(0).contains("Cotton"));
+        AppRun.waitUntil(() -> AppRun.rows(crops).size() == 1 && AppRun.rows(crops).get(0).contains("Cotton"));
     }
 
     /** J20: adding with no crop chosen, then with no farm size, shows each message and keeps the dialog open. */
     @Test
     public void addCropChecksShowTheirMessages() throws Exception {
-        Activity profile = openCrops(signIn(newFarmer()));
+        Activity profile = openCrops(AppRun.signIn(newFarmer(), "secret123"));
         profile.findViewById(R.id.img_addcrop).performClick();
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.edit_farmsize)).setText("3");
         add.findViewById(R.id.btn_add).performClick();
         AppRun.idle();
-        assertEquals(profile.getString(R.string.select_crop), snackbar(add));
+        assertEquals(profile.getString(R.string.select_crop), AppRun.snackbar(add));
         AppRun.idleFor(4000);
-        choose(add.findViewById(R.id.spin_crop), "Maize");
+        AppRun.select(add.findViewById(R.id.spin_crop), "Maize");
         ((EditText) add.findViewById(R.id.edit_farmsize)).setText("");
         add.findViewById(R.id.btn_add).performClick();
         AppRun.idle();
-        assertEquals(profile.getString(R.string.select_farm_size), snackbar(add));
+        assertEquals(profile.getString(R.string.select_farm_size), AppRun.snackbar(add));
         AppRun.idleFor(1000);
         assertTrue(add.isShowing());
     }
 
+    /** Signs up and verifies a farmer of this class's own (Sita Devi of Hanamkonda, village Kazipet); returns the mobile. */
     private static String newFarmer() throws Exception {
-        String mobile = String.format("8%09d", System.nanoTime() / 1000 % 1_000_000_000L);
-        post("auth/signup", "{\"firstName\":\"Sita\",\"lastName\":\"Devi\",\"mobile\":\"" + mobile
+        String mobile = AppRun.newMobile();
+        assertEquals(200, AppRun.api("auth/signup", "{\"firstName\":\"Sita\",\"lastName\":\"Devi\",\"mobile\":\"" + mobile
                 + "\",\"password\":\"secret123\",\"terms\":true,\"stateId\":\"st1\",\"districtId\":\"ds1\","
-                + "\"mandalId\":\"mn1\",\"villageId\":\"vl1\",\"village\":\"Kazipet\",\"cropId\":\"cr1\",\"farmSize\":2}");
-        post("auth/verify/" + mobile, "{\"otp\":\"" + AppRun.server().lastOtp(mobile) + "\"}");
+                + "\"mandalId\":\"mn1\",\"villageId\":\"vl1\",\"village\":\"Kazipet\",\"cropId\":\"cr1\",\"farmSize\":2}"));
+        assertEquals(200, AppRun.api("auth/verify/" + mobile, "{\"otp\":\"" + AppRun.server().lastOtp(mobile) + "\"}"));
         return mobile;
-    }
-
-    private static void post(String route, String json) throws Exception {
-        AppRun.server();
-        URL url = new URL(System.getProperty("farmapp.server") + "/app/" + route);
-        HttpURLConnection c = (HttpURLConnection) url.openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-    }
-
-    private static Activity signIn(String mobile) throws Exception {
-        ActLogin login = AppRun.start(ActLogin.class, new Intent());
-        type(login, R.id.edit_mobile, mobile);
-        type(login, R.id.edit_password, "secret123");
-        login.findViewById(R.id.btn_signin).performClick();
-        AppRun.waitUntil(login::isFinishing);
-        return AppRun.next(login);
     }
 
     private static Activity openProfile(Activity home) throws Exception {
@@ -228,56 +200,7 @@ public class ProfileTest {
                 && ((BitmapDrawable) drawable).getBitmap().getPixel(0, 0) == Color.RED;
     }
 
-    private static List<List<String>> rows(Activity profile) {
-        RecyclerView list = profile.findViewById(R.id.recycler_crop);
-        List<List<String>> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> texts = new ArrayList<>();
-            AppRun.texts(list.getChildAt(i), texts);
-            rows.add(texts);
-        }
-        return rows;
-    }
-
-    private static View row(Activity profile, String crop) {
-        RecyclerView list = profile.findViewById(R.id.recycler_crop);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (rows(profile).get(i).contains(crop)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row for " + crop + " in " + rows(profile));
-    }
-
-    private static String snackbar(Dialog dialog) {
-        TextView text = dialog.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
-    }
-
-    private static void choose(Activity a, int id, String name) throws Exception {
-        choose((Spinner) a.findViewById(id), name);
-    }
-
-    private static void choose(Spinner spinner, String name) throws Exception {
-        AppRun.waitUntil(() -> {
-            for (int i = 0; spinner.getAdapter() != null && i < spinner.getCount(); i++) {
-                if (name.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
-                    spinner.setSelection(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        AppRun.idle();
-    }
-
     private static String selected(Activity a, int id) {
         return String.valueOf(((Spinner) a.findViewById(id)).getSelectedItem());
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 }

@@ -14,22 +14,17 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.firebase.database.FirebaseDatabase;
 import com.norrirex.activity.ActAudioRecord;
 import com.norrirex.activity.ActFarmerService;
-import com.norrirex.activity.ActLogin;
 import com.norrirex.adapter.AdapterPreview;
 import com.norrirex.models.ModelChat;
 import com.norrirex.fragment.FragAskQuery;
@@ -47,11 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,10 +54,10 @@ public class QueryTest {
     /** J40: a query with a photo, a video and an audio clip uploads each, is created and shows on the solutions tab. */
     @Test
     public void askQueryWithAttachments() throws Exception {
-        ActFarmerService services = services(newFarmerHome());
-        View form = page(services, FragAskQuery.class).getView();
-        type(form, R.id.edit_query_title, "Wilting chilli plants");
-        type(form, R.id.edit_query_details, "The plants wilt at noon and recover by evening.");
+        ActFarmerService services = services(AppRun.newFarmerHome());
+        View form = AppRun.fragment(services, FragAskQuery.class, 0).getView();
+        AppRun.type(form, R.id.edit_query_title, "Wilting chilli plants");
+        AppRun.type(form, R.id.edit_query_details, "The plants wilt at noon and recover by evening.");
         attach(services, form, R.id.img_photo, 0, "leaf.jpg");
         attach(services, form, R.id.img_video, 0, "field.mp4");
         attach(services, form, R.id.img_audio, 1, "voice.3gpp");
@@ -84,13 +75,13 @@ public class QueryTest {
     @Test
     public void askQueryChecksFields() throws Exception {
         ActFarmerService services = services(AppRun.signIn());
-        View form = page(services, FragAskQuery.class).getView();
-        type(form, R.id.edit_query_details, "Small holes in the leaves.");
+        View form = AppRun.fragment(services, FragAskQuery.class, 0).getView();
+        AppRun.type(form, R.id.edit_query_details, "Small holes in the leaves.");
         form.findViewById(R.id.btn_save).performClick();
         AppRun.idle();
         assertEquals(services.getString(R.string.enter_title), AppRun.snackbar(services));
-        type(form, R.id.edit_query_title, "Holes in leaves");
-        type(form, R.id.edit_query_details, "");
+        AppRun.type(form, R.id.edit_query_title, "Holes in leaves");
+        AppRun.type(form, R.id.edit_query_details, "");
         form.findViewById(R.id.btn_save).performClick();
         AppRun.idle();
         assertEquals(services.getString(R.string.enter_details), AppRun.snackbar(services));
@@ -99,19 +90,19 @@ public class QueryTest {
     /** J40: after a title the server refuses, and after a query sent, the next save sends each attachment once. */
     @Test
     public void askAgainSendsEachAttachmentOnce() throws Exception {
-        ActFarmerService services = services(newFarmerHome());
-        View form = page(services, FragAskQuery.class).getView();
-        type(form, R.id.edit_query_title, "   ");
-        type(form, R.id.edit_query_details, "Yellow patches in the field.");
+        ActFarmerService services = services(AppRun.newFarmerHome());
+        View form = AppRun.fragment(services, FragAskQuery.class, 0).getView();
+        AppRun.type(form, R.id.edit_query_title, "   ");
+        AppRun.type(form, R.id.edit_query_details, "Yellow patches in the field.");
         attach(services, form, R.id.img_photo, 0, "patch.jpg");
         form.findViewById(R.id.btn_save).performClick();
         AppRun.waitUntil(() -> "Please enter a title".equals(AppRun.snackbar(services)));
-        type(form, R.id.edit_query_title, "Yellow patches");
+        AppRun.type(form, R.id.edit_query_title, "Yellow patches");
         form.findViewById(R.id.btn_save).performClick();
         confirm("Your query has been sent");
         ((TabLayout) services.findViewById(R.id.tabs)).getTabAt(0).select();
-        type(form, R.id.edit_query_title, "Stunted plants");
-        type(form, R.id.edit_query_details, "The plants stopped growing.");
+        AppRun.type(form, R.id.edit_query_title, "Stunted plants");
+        AppRun.type(form, R.id.edit_query_details, "The plants stopped growing.");
         attach(services, form, R.id.img_photo, 0, "stunted.jpg");
         assertEquals(1, ((RecyclerView) form.findViewById(R.id.recycler_preview)).getAdapter().getItemCount());
         form.findViewById(R.id.btn_save).performClick();
@@ -123,7 +114,7 @@ public class QueryTest {
     @Test
     public void recordAudioAndAttach() throws Exception {
         ActFarmerService services = services(AppRun.signIn());
-        View form = page(services, FragAskQuery.class).getView();
+        View form = AppRun.fragment(services, FragAskQuery.class, 0).getView();
         RecyclerView preview = form.findViewById(R.id.recycler_preview);
         ActAudioRecord recorder = record(services, form);
         assertFalse(recorder.findViewById(R.id.btn_save).isEnabled());
@@ -149,22 +140,22 @@ public class QueryTest {
     /** J42: my queries load in pages of ten, a search narrows them, and the call icon dials the helpline. */
     @Test
     public void myQueriesPagedSearchedAndCall() throws Exception {
-        Activity home = newFarmerHome();
+        Activity home = AppRun.newFarmerHome();
         for (int i = 1; i <= 10; i++) ask("Question " + i, "Details " + i, "[]");
         ask("Water logging in the field", "Water stands after rain.", "[]");
         ActFarmerService services = solutions(home);
         AppRun.waitUntil(() -> titles(services).size() == 11);
         assertTrue(titles(services).contains("Question 1"));
-        search(services, "water");
+        AppRun.search(services, "water");
         AppRun.waitUntil(() -> titles(services).equals(Arrays.asList("Water logging in the field")));
-        page(services, FragSolution.class).getView().findViewById(R.id.img_call).performClick();
+        AppRun.fragment(services, FragSolution.class, 0).getView().findViewById(R.id.img_call).performClick();
         assertEquals("tel:18005550100", shadowOf(services).getNextStartedActivity().getData().toString());
     }
 
     /** J43: a query's thread opens from the list, and a reply with a photo and a video joins it. */
     @Test
     public void queryThreadAndReply() throws Exception {
-        Activity home = newFarmerHome();
+        Activity home = AppRun.newFarmerHome();
         ask("Spots on tomato leaves", "Brown spots with yellow rings.", "[]");
         api("me/query/reply/create", "{\"queryId\":\"" + queryId(0) + "\",\"description\":\"They spread fast.\"}");
         ActFarmerService services = solutions(home);
@@ -175,7 +166,7 @@ public class QueryTest {
         assertEquals("Spots on tomato leaves", ((TextView) detail.findViewById(R.id.txt_query)).getText().toString());
         detail.findViewById(R.id.img_reply).performClick();
         View form = ((NavigationView) detail.findViewById(R.id.nav_view)).getHeaderView(0);
-        type(form, R.id.edit_query_details, "Here are photos from today.");
+        AppRun.type(form, R.id.edit_query_details, "Here are photos from today.");
         attach(detail, form, R.id.img_photo, 0, "spots.jpg");
         attach(detail, form, R.id.img_video, 0, "spots.mp4");
         form.findViewById(R.id.btn_save).performClick();
@@ -188,7 +179,7 @@ public class QueryTest {
     /** J43: after a description the server refuses, and after a reply sent, the next save sends each attachment once. */
     @Test
     public void replyAgainSendsEachAttachmentOnce() throws Exception {
-        Activity home = newFarmerHome();
+        Activity home = AppRun.newFarmerHome();
         ask("Fruit drop in mango", "Young fruits fall off.", "[]");
         ActFarmerService services = solutions(home);
         AppRun.waitUntil(() -> titles(services).size() == 1);
@@ -196,15 +187,15 @@ public class QueryTest {
         RecyclerView thread = detail.findViewById(R.id.recycler_solution);
         View form = ((NavigationView) detail.findViewById(R.id.nav_view)).getHeaderView(0);
         detail.findViewById(R.id.img_reply).performClick();
-        type(form, R.id.edit_query_details, "   ");
+        AppRun.type(form, R.id.edit_query_details, "   ");
         attach(detail, form, R.id.img_photo, 0, "drop.jpg");
         form.findViewById(R.id.btn_save).performClick();
         AppRun.waitUntil(() -> "Please enter a description".equals(AppRun.snackbar(detail)));
-        type(form, R.id.edit_query_details, "Photo of the fallen fruit.");
+        AppRun.type(form, R.id.edit_query_details, "Photo of the fallen fruit.");
         form.findViewById(R.id.btn_save).performClick();
         AppRun.waitUntil(() -> thread.getAdapter().getItemCount() == 1);
         detail.findViewById(R.id.img_reply).performClick();
-        type(form, R.id.edit_query_details, "And of the tree.");
+        AppRun.type(form, R.id.edit_query_details, "And of the tree.");
         attach(detail, form, R.id.img_photo, 0, "tree.jpg");
         form.findViewById(R.id.btn_save).performClick();
         AppRun.waitUntil(() -> thread.getAdapter().getItemCount() == 2);
@@ -232,7 +223,7 @@ public class QueryTest {
     /** J44: an open query edited with a new title and another photo is saved, and the list shows the new title. */
     @Test
     public void editOpenQuery() throws Exception {
-        Activity home = newFarmerHome();
+        Activity home = AppRun.newFarmerHome();
         ask("Curled leaves", "Leaves curl upwards.", PHOTO);
         ask("Dry patches", "Patches dry out in the field.", "[]");
         ActFarmerService services = solutions(home);
@@ -253,7 +244,7 @@ public class QueryTest {
     /** J44: an empty title is asked for; after a title the server refuses, the corrected save keeps each photo once. */
     @Test
     public void editChecksTitle() throws Exception {
-        Activity home = newFarmerHome();
+        Activity home = AppRun.newFarmerHome();
         ask("Wilted seedlings", "Seedlings wilt after transplanting.", PHOTO);
         ActFarmerService services = solutions(home);
         AppRun.waitUntil(() -> titles(services).size() == 1);
@@ -276,18 +267,18 @@ public class QueryTest {
     /** J45: the chat tab sends messages, shows the expert's answer written under the farmer's path, and quotes a message replied to. */
     @Test
     public void chatWithExpert() throws Exception {
-        ActFarmerService services = services(newFarmerHome());
+        ActFarmerService services = services(AppRun.newFarmerHome());
         ((TabLayout) services.findViewById(R.id.tabs)).getTabAt(2).select();
         AppRun.idle();
-        View chat = page(services, FragChat.class).getView();
+        View chat = AppRun.fragment(services, FragChat.class, 0).getView();
         RecyclerView messages = chat.findViewById(R.id.recycler_chat);
         chat.findViewById(R.id.img_send).performClick();
         AppRun.idle();
         assertEquals(0, messages.getAdapter().getItemCount());
-        type(chat, R.id.edit_message, "When should I spray for bollworm?");
+        AppRun.type(chat, R.id.edit_message, "When should I spray for bollworm?");
         chat.findViewById(R.id.img_send).performClick();
         AppRun.idle();
-        FirebaseDatabase.getInstance().getReference("messages").child(AuthTest.pref("userid")).push()
+        FirebaseDatabase.getInstance().getReference("messages").child(AppRun.pref("userid")).push()
                 .setValue(new ModelChat("", "Anil Reddy", "Spray at the first sign of damage.", true, false, System.currentTimeMillis(), 0, 0, null));
         AppRun.idle();
         assertEquals(2, messages.getAdapter().getItemCount());
@@ -298,7 +289,7 @@ public class QueryTest {
         AppRun.idle();
         services.findViewById(R.id.action_reply).performClick();
         AppRun.idle();
-        type(chat, R.id.edit_message, "Thank you");
+        AppRun.type(chat, R.id.edit_message, "Thank you");
         chat.findViewById(R.id.img_send).performClick();
         AppRun.idle();
         assertEquals(3, messages.getAdapter().getItemCount());
@@ -311,31 +302,12 @@ public class QueryTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /** Signs a new farmer up (through the API) and in (through the login screen); returns Home. */
-    private static Activity newFarmerHome() throws Exception {
-        String mobile = AuthTest.newMobile();
-        AuthTest.newFarmer(mobile, "secret123");
-        Activity login = AppRun.start(ActLogin.class, new Intent());
-        AuthTest.signIn(login, mobile, "secret123");
-        AppRun.waitUntil(() -> login.isFinishing());
-        return AppRun.next(login);
-    }
-
     private static ActFarmerService services(Activity home) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
         home.findViewById(R.id.linear_farmer_services).performClick();
         return (ActFarmerService) AppRun.next(home);
-    }
-
-    private static <T extends Fragment> T page(ActFarmerService services, Class<T> type) {
-        for (Fragment f : services.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static void type(View form, int id, String text) {
-        ((EditText) form.findViewById(id)).setText(text);
     }
 
     /** Taps the attachment icon, picks the dialog's item (0 camera/recorder, 1 gallery) and returns a file as that app would. */
@@ -416,51 +388,21 @@ public class QueryTest {
 
     /** Taps the row with this title (or the given view in it) and returns the screen it opens. */
     private static Activity openRow(ActFarmerService services, String title, int viewId) throws Exception {
-        RecyclerView list = page(services, FragSolution.class).getView().findViewById(R.id.recycler_solution);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppRun.idle();
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
-            TextView text = row.findViewById(R.id.txt_title);
-            if (text != null && text.getText().toString().equals(title)) {
-                (viewId == 0 ? row : row.findViewById(viewId)).performClick();
-                return AppRun.next(services);
-            }
-        }
-        throw new AssertionError("no row " + title);
-    }
-
-    /** Opens the search field, types the text and submits it. */
-    private static void search(Activity activity, String text) {
-        SearchView view = find(activity.getWindow().getDecorView(), SearchView.class);
-        view.setIconified(false);
-        view.setQuery(text, true);
-        AppRun.idle();
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        int position = titles(services).indexOf(title);
+        if (position < 0) throw new AssertionError("no row " + title);
+        View row = AppRun.row(solutionList(services), position);
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+        return AppRun.next(services);
     }
 
     /** The titles the solutions tab shows, in order. */
     private static List<String> titles(ActFarmerService services) {
-        RecyclerView list = page(services, FragSolution.class).getView().findViewById(R.id.recycler_solution);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppRun.idle();
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            TextView title = holder == null ? null : holder.itemView.findViewById(R.id.txt_title);
-            if (title != null) out.add(title.getText().toString());
-        }
-        return out;
+        return AppRun.titles(solutionList(services));
+    }
+
+    /** The list of the solutions tab. */
+    private static RecyclerView solutionList(ActFarmerService services) {
+        return AppRun.fragment(services, FragSolution.class, 0).getView().findViewById(R.id.recycler_solution);
     }
 
     private static List<String> types(JsonArray medias) {
@@ -476,16 +418,6 @@ public class QueryTest {
 
     /** Posts to the stub server's API with the signed-in farmer's token. */
     private static JsonObject api(String route, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.server().url() + "/app/" + route).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("x-access-token", AuthTest.pref("access_token"));
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        return AppRun.json(AppRun.post(route, AppRun.pref("access_token"), "application/json", json.getBytes(StandardCharsets.UTF_8)));
     }
 }
