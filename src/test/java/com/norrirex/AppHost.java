@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
 
 import com.norrirex.activity.ActSplash;
 
@@ -53,5 +55,20 @@ public class AppHost {
         List<String> texts = new ArrayList<>();
         AppRun.texts(root, texts);
         System.out.println("Screen " + screen.getClass().getSimpleName() + " (" + file + "): " + texts);
+        choices(root);
+    }
+
+    /** Prints what each spinner on the screen offers. */
+    private static void choices(View view) {
+        if (view instanceof Spinner) {
+            Spinner spinner = (Spinner) view;
+            List<String> items = new ArrayList<>();
+            for (int i = 0; i < spinner.getCount(); i++) {
+                AppRun.texts(spinner.getAdapter().getDropDownView(i, null, spinner), items);
+            }
+            System.out.println("  choices: " + items);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) choices(((ViewGroup) view).getChildAt(i));
+        }
     }
 }
