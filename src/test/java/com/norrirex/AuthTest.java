@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norrirex.activity.ActHome;
 import com.norrirex.activity.ActLogin;
@@ -117,7 +118,8 @@ public class AuthTest {
         assertEquals(mobile, otp.getIntent().getStringExtra("mobile"));
     }
 
-    /** J4: states, districts and mandals of the chosen state and crops load; sign-up opens the OTP screen. */
+    /** J4: states, districts and mandals of the chosen state and crops load; a new state or district puts the places below it
+     *  back on their placeholders; sign-up opens the OTP screen and saves the places shown. */
     @Test
     public void signUpOpensOtp() throws Exception {
         Activity login = AppRun.start(ActLogin.class, new Intent());
@@ -136,12 +138,28 @@ public class AuthTest {
         AppRun.select(crop, "Cotton");
         String mobile = AppRun.newMobile();
         fillSignUp(signup, mobile);
+        AppRun.select(state, "Telangana");
+        AppRun.waitUntil(() -> "Karimnagar".equals(String.valueOf(dist.getItemAtPosition(1))) && mandal.getCount() == 1);
+        assertEquals(0, dist.getSelectedItemPosition());
+        assertEquals(signup.getString(R.string.select_district), signUp(signup));
+        AppRun.select(dist, "Warangal");
+        AppRun.select(mandal, "Parkal");
+        AppRun.select(dist, "Karimnagar");
+        AppRun.waitUntil(() -> mandal.getCount() == 2);
+        assertEquals(0, mandal.getSelectedItemPosition());
+        assertEquals(signup.getString(R.string.select_mandal), signUp(signup));
+        AppRun.select(mandal, "Huzurabad");
         signup.findViewById(R.id.btn_signup).performClick();
         AppRun.waitUntil(() -> shadowOf(signup).peekNextStartedActivity() != null);
         Activity otp = AppRun.next(signup);
         assertEquals(ActOtp.class, otp.getClass());
         assertEquals(mobile, otp.getIntent().getStringExtra("mobile"));
         assertTrue(AppRun.server().lastOtp(mobile) != null);
+        JsonObject user = null;
+        for (JsonElement u : AppRun.data("users").getAsJsonArray())
+            if (mobile.equals(u.getAsJsonObject().get("mobile").getAsString())) user = u.getAsJsonObject();
+        assertEquals("st1 ds2 mn3", user.get("stateId").getAsString() + " " + user.get("districtId").getAsString()
+                + " " + user.get("mandalId").getAsString());
     }
 
     /** J4: a blank last name is asked for before anything is sent. */
@@ -150,9 +168,7 @@ public class AuthTest {
         Activity signup = AppRun.start(ActSignup.class, new Intent());
         fillSignUp(signup, AppRun.newMobile());
         ((EditText) signup.findViewById(R.id.edit_lastname)).setText(" ");
-        signup.findViewById(R.id.btn_signup).performClick();
-        AppRun.idle();
-        assertEquals(signup.getString(R.string.enter_lastname), AppRun.snackbar(signup));
+        assertEquals(signup.getString(R.string.enter_lastname), signUp(signup));
     }
 
     /** J5: after a resend, the OTP filled in from the SMS broadcast verifies and opens Home with the user saved. */
@@ -234,6 +250,13 @@ public class AuthTest {
         assertTrue(shadowOf(dialog).getMessage().toString().contains("not verified"));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         return AppRun.next(login);
+    }
+
+    /** Taps sign-up and returns the snackbar shown. */
+    private static String signUp(Activity signup) {
+        signup.findViewById(R.id.btn_signup).performClick();
+        AppRun.idle();
+        return AppRun.snackbar(signup);
     }
 
     private static void fillSignUp(Activity signup, String mobile) {

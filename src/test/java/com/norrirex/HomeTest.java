@@ -160,14 +160,18 @@ public class HomeTest {
         AppRun.waitUntil(() -> registered(fresh));
     }
 
-    /** J13: each push message posts a notification whose tap opens its own item's screen. */
+    /** J13: each push message posts a notification whose tap opens its own item's screen, a query's reply the farmer's queries. */
     @Test
     public void pushNotificationsOpenTheirScreens() throws Exception {
-        push("nt1");
-        push("nt7");
-        push("nt8");
+        AppRun.signIn();
+        push(record("notifications", "nt1"));
+        push(record("notifications", "nt7"));
+        push(record("notifications", "nt8"));
+        JsonObject reply = record("notifications", "nt6").deepCopy();
+        reply.addProperty("notificationType", "farmerServicesSolution");
+        push(reply);
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(3, shadowOf(manager).getAllNotifications().size());
+        assertEquals(4, shadowOf(manager).getAllNotifications().size());
         Map<String, Notification> byTitle = new HashMap<>();
         for (Notification n : shadowOf(manager).getAllNotifications()) byTitle.put(n.extras.getString(Notification.EXTRA_TITLE), n);
         byTitle.get("New pack size").contentIntent.send();
@@ -178,6 +182,10 @@ public class HomeTest {
         assertOpens(started(), ActCropPest.class, "extra_model", "rc3");
         assertOpens(started(), ActCropStageDetail.class, "extra_id", "cs3");
         assertOpens(started(), ActCropStage.class, "extra_crop_id", "cr1");
+        byTitle.get("Your query has a reply").contentIntent.send();
+        Activity services = AppRun.start(ActFarmerService.class, started());
+        RecyclerView solutions = services.findViewById(R.id.recycler_solution);
+        AppRun.waitUntil(() -> AppRun.titles(solutions).containsAll(Arrays.asList("Yellow leaves in my paddy", "Spots on cotton leaves")));
     }
 
     /** J14: the bell opens the notifications ten at a time; a search narrows them, a row opens its screen, and the query badge is cleared. */
@@ -364,12 +372,12 @@ public class HomeTest {
         return false;
     }
 
-    /** Delivers one of the server's notifications as a push message, its notificationType as the message type, and waits for its notification. */
-    private static void push(String id) throws Exception {
+    /** Delivers a notification record as a push message, its notificationType as the message type, and waits for its notification. */
+    private static void push(JsonObject message) throws Exception {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         int posted = shadowOf(manager).getAllNotifications().size();
         Intent intent = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT);
-        for (Map.Entry<String, JsonElement> e : record("notifications", id).entrySet()) intent.putExtra(e.getKey(), e.getValue().getAsString());
+        for (Map.Entry<String, JsonElement> e : message.entrySet()) intent.putExtra(e.getKey(), e.getValue().getAsString());
         intent.putExtra("type", intent.getStringExtra("notificationType"));
         Robolectric.buildService(MyFirebaseMessagingService.class, intent).create().startCommand(0, 1);
         AppRun.waitUntil(() -> shadowOf(manager).getAllNotifications().size() > posted);

@@ -88,7 +88,7 @@ public class ProfileTest {
         assertFalse(profile.isFinishing());
     }
 
-    /** J19: a camera photo is uploaded on save and then shows in Home's drawer and on the profile. */
+    /** J19: a camera photo shows on the profile at once, is uploaded on save and then shows in Home's drawer and on the profile. */
     @Test
     public void photoIsUploadedAndShown() throws Exception {
         Activity profile = openProfile(AppRun.signIn(newFarmer(), "secret123"));
@@ -107,6 +107,7 @@ public class ProfileTest {
             red.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(profile).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        AppRun.waitUntil(() -> isRed(((ImageView) profile.findViewById(R.id.img_profile)).getDrawable()));
         profile.findViewById(R.id.btn_savechanges).performClick();
         AppRun.waitUntil(profile::isFinishing);
         Activity home = AppRun.next(profile);

@@ -93,7 +93,7 @@ class ActSignup : AppCompatActivity() {
         val selectedListener = object : AdapterView.OnItemSelectedListener {
             // One listener serves all four spinners. Position 0 is always the placeholder with an
             // empty id, so picking it clears the matching id and skips any fetch.
-            override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
                 if (pos != 0) {
                     when (parent.id) {
                         R.id.spin_crop -> {
@@ -125,6 +125,10 @@ class ActSignup : AppCompatActivity() {
                         }
                         R.id.spin_dist -> {
                             districtId = ""
+                            // No district, no mandals: only the placeholder stays (its selection clears mandalId).
+                            val item = adapterMandal.getItem(0) as MandalList
+                            adapterMandal.clear()
+                            adapterMandal.add(item)
                         }
                         R.id.spin_mandal -> {
                             mandalId = ""
@@ -343,12 +347,14 @@ class ActSignup : AppCompatActivity() {
         ApiClient.makeReq(this, call, object : ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
                 val res = response as ModelDist
-                // Keep the placeholder entry and replace the rest
+                // Keep the placeholder entry, replace the rest and select the placeholder, so the
+                // previous state's district (and through it the mandal) is cleared.
                 val item = adapterDist.getItem(0) as DistList
                 adapterDist.clear()
                 adapterDist.add(item)
                 adapterDist.addAll(res.list)
                 adapterDist.notifyDataSetChanged()
+                binding?.spinDist?.setSelection(0)
             }
         }, false)
     }
@@ -360,12 +366,14 @@ class ActSignup : AppCompatActivity() {
         ApiClient.makeReq(this, call, object : ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
                 val res = response as ModelMandal
-                // Keep the placeholder entry and replace the rest
+                // Keep the placeholder entry, replace the rest and select the placeholder, so the
+                // previous district's mandal is cleared.
                 val item = adapterMandal.getItem(0) as MandalList
                 adapterMandal.clear()
                 adapterMandal.add(item)
                 adapterMandal.addAll(res.list)
                 adapterMandal.notifyDataSetChanged()
+                binding?.spinMandal?.setSelection(0)
             }
         }, false)
     }

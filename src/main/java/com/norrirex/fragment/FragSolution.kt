@@ -16,6 +16,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import com.norrirex.R
+import com.norrirex.activity.ActFarmerService
 import com.norrirex.adapter.AdapterSolution
 import com.norrirex.models.ModelSolution
 import com.norrirex.utils.EndlessScrollListener
@@ -64,6 +65,8 @@ class FragSolution : Fragment() {
 
         // init needs binding, so binding is assigned first.
         init()
+        // Opened on this tab (the "query" extra), the page-selected load ran before this fragment existed.
+        if ((activity as? ActFarmerService)?.mViewPager?.currentItem == 1) webCallQueryList(true)
         webCallGetPhoneNumber()
         return binding!!.root
     }
