@@ -59,7 +59,7 @@ class ActBlogDetail : ActBase() {
                         // stays empty.
                         if (task.isSuccessful && task.result != null) {
                             blogId = task.result?.link?.getQueryParameter("blogId")?.toString()
-                            init()
+                            if (blogId != null) init()
                         }
                     }
                 })
@@ -101,10 +101,11 @@ class ActBlogDetail : ActBase() {
     }
 
     private fun createDynamicLink() {
-        // Sharing needs kcList loaded, or these non-null assertions throw. Only the first media
+        // Sharing does nothing until kcList is loaded. Only the first media
         // item's URL becomes the preview image; with no media the path is empty.
-        val mediaURL = if (binding?.kcList?.medias?.size!! > 0) binding?.kcList?.medias!![0]!!.mediaURL else ""
-        val st = URLEncoder.encode(binding?.kcList?.name!!, "UTF-8")
+        if (binding?.kcList == null) return
+        val mediaURL = if ((binding?.kcList?.medias?.size ?: 0) > 0) binding?.kcList?.medias!![0]!!.mediaURL else ""
+        val st = URLEncoder.encode(binding?.kcList?.name ?: "", "UTF-8")
         var sd = Utils.fromHtml(binding?.kcList?.description).toString()
         // The plain-text description is cut before encoding, so 350 characters become 200.
         if (sd.length > 200)
