@@ -31,6 +31,7 @@ class ActCropCalendar : ActBase() {
     private var totalCount: Int = 0
     private var skip: Int = 0
     private var searchKey: String? = ""
+    private var isSearch: Boolean = false
     private lateinit var endlessScrollListener: EndlessScrollListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,7 +62,11 @@ class ActCropCalendar : ActBase() {
         endlessScrollListener = object : EndlessScrollListener(layoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
                 if (isLoadMore()) {
-                    webCallGetCropList(false)
+                    if (isSearch) {
+                        webCallSearchCrop()
+                    } else {
+                        webCallGetCropList(false)
+                    }
                 }
             }
         }
@@ -97,6 +102,7 @@ class ActCropCalendar : ActBase() {
 
         searchView.setOnCloseListener {
             searchKey = ""
+            isSearch = false
             resetList()
             webCallGetCropList(true)
             // Returning false keeps the SearchView's default close behaviour after the list is
@@ -113,6 +119,7 @@ class ActCropCalendar : ActBase() {
 
             override fun onQueryTextSubmit(query: String?): Boolean {
                 searchKey = query
+                isSearch = true
                 resetList()
                 webCallSearchCrop()
                 return true
