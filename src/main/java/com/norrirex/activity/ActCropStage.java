@@ -79,7 +79,7 @@ public class ActCropStage extends ActBase {
             @Override
             public void onClick (View v) {
                 Intent callIntent = new Intent (Intent.ACTION_DIAL);
-                callIntent.setData (Uri.parse ("tel:" + phoneNumber));
+                if (!TextUtils.isEmpty (phoneNumber)) callIntent.setData (Uri.parse ("tel:" + phoneNumber));
                 startActivity (callIntent);
             }
         });
