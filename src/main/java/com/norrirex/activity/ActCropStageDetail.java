@@ -86,7 +86,7 @@ public class ActCropStageDetail extends ActBase {
             @Override
             public void onClick (View v) {
                 Intent callIntent = new Intent (Intent.ACTION_DIAL);
-                callIntent.setData (Uri.parse ("tel:" + phoneNumber));
+                if (phoneNumber != null) callIntent.setData (Uri.parse ("tel:" + phoneNumber));
                 startActivity (callIntent);
             }
         });
