@@ -355,8 +355,10 @@ class ActDealer : ActBase(), GoogleApiClient.ConnectionCallbacks, GoogleApiClien
                         if (mGoogleApiClient == null) {
                             buildGoogleClient()
                             mGoogleApiClient?.connect()
-                        } else
+                        } else if (mGoogleApiClient!!.isConnected)
                             startLocationUpdates()
+                        else
+                            mGoogleApiClient?.connect()
                     }
 
 
