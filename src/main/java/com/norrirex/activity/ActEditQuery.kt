@@ -294,6 +294,7 @@ class ActEditQuery : ActBase() {
             when (requestCode) {
                 REQUEST_SELECT_IMAGE -> {
                     selectedPath = getPath(uri)
+                    if (selectedPath.isNullOrEmpty()) return
                     val docModel: ModelMedia = ModelMedia(selectedPath!!, selectedPath!!, "image")
                     media = docModel
                 }
@@ -309,6 +310,7 @@ class ActEditQuery : ActBase() {
                 }
                 REQUEST_SELECT_VIDEO -> {
                     selectedPath = getPath(uri)
+                    if (selectedPath.isNullOrEmpty()) return
                     val docModel3: ModelMedia = ModelMedia(selectedPath!!, selectedPath!!, "video")
                     media = docModel3
                 }
@@ -333,10 +335,11 @@ class ActEditQuery : ActBase() {
         for (i in 0 until projection.size) {
             projection[i] = MediaStore.Images.Media.DATA
         }
-        val cursor: Cursor = managedQuery(uri, projection, null, null, null)
+        val cursor: Cursor? = managedQuery(uri, projection, null, null, null)
+        if (cursor == null) return ""
         val column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        cursor.moveToFirst()
-        return cursor.getString(column_index)
+        if (!cursor.moveToFirst()) return ""
+        return cursor.getString(column_index) ?: ""
     }
 
     fun reset() {
