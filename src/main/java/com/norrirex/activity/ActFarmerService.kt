@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
 import android.support.v4.app.FragmentPagerAdapter
 import android.support.v4.view.ViewPager
+import android.view.ViewGroup
 import com.norrirex.R
 import com.norrirex.fragment.FragAskQuery
 import com.norrirex.fragment.FragChat
@@ -110,6 +111,16 @@ class ActFarmerService : ActBase() {
                     return fragCheckSolution!!
                 }
             }
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            when (fragment) {
+                is FragAskQuery -> fragAskQuery = fragment
+                is FragSolution -> fragCheckSolution = fragment
+                is FragChat -> fragChat = fragment
+            }
+            return fragment
         }
 
         override fun getCount(): Int {
