@@ -70,7 +70,7 @@ class ActForgotPwd : AppCompatActivity() {
     private fun webCallForgotPwd() {
 
         val map = HashMap<String, String>()
-        map["mobile"]=binding?.editMobile?.text.toString()
+        map["mobile"]=binding?.editMobile?.text.toString().trim()
 
         val call = ApiClient.create(this).forgotPwd(map)
 
@@ -86,7 +86,7 @@ class ActForgotPwd : AppCompatActivity() {
                     // move to reset pwd screen with passing mobile number as extra
                     val intent = Intent(this@ActForgotPwd, ActResetPwd::class.java)
                     // The reset screen reads the number under extra_mobile.
-                    intent.putExtra("extra_mobile", binding?.editMobile?.text.toString())
+                    intent.putExtra("extra_mobile", binding?.editMobile?.text.toString().trim())
                     Utils.startActivity(this@ActForgotPwd,intent)
                 }else{
                     // if failed
