@@ -139,6 +139,12 @@ class ActHome : AppCompatActivity(), NavigationView.OnNavigationItemSelectedList
 
     private var isExit: Boolean = false
     private var isViewPagerScrolling: Boolean = false
+    private val slideHandler = Handler()
+
+    override fun onDestroy() {
+        slideHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 
     override fun onBackPressed() {
         val drawer = findViewById(R.id.drawer_layout) as DrawerLayout
@@ -509,7 +515,7 @@ class ActHome : AppCompatActivity(), NavigationView.OnNavigationItemSelectedList
     fun applyAutoSlide() {
         // The runnable reposts itself on every run, even when it skipped a move because of
         // dragging. Each call to this method therefore starts one chain that ticks every 5000 ms.
-        Handler().postDelayed({
+        slideHandler.postDelayed({
             if (!isViewPagerScrolling) {
                 var currentPosition: Int = viewPager.currentItem + 1
                 // Wraps back to the first page after the last. With 3 banners the order is 0, 1,
