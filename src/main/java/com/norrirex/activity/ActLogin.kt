@@ -92,7 +92,7 @@ class ActLogin : AppCompatActivity() {
 
     private fun webCallLogin() {
         val params = HashMap<String, String>()
-        params["mobile"] = binding?.editMobile?.text.toString()
+        params["mobile"] = binding?.editMobile?.text.toString().trim()
         params["password"] = binding?.editPassword?.text.toString()
 
         val call = ApiClient.create(this).login(params)
