@@ -465,8 +465,10 @@ class ActMarket : ActBase(), GoogleApiClient.ConnectionCallbacks,
                     if (mGoogleApiClient == null) {
                         buildGoogleClient()
                         mGoogleApiClient?.connect()
-                    } else
+                    } else if (mGoogleApiClient!!.isConnected)
                         startLocationUpdates()
+                    else
+                        mGoogleApiClient?.connect()
 
                     return
                 }
