@@ -28,6 +28,7 @@ class ActNewCampaigns : ActBase() {
 
     var bindings: ActNewLaunchesBinding? = null
     var searchKey: String? = ""
+    private var isSearchMode = false
     private var adapterNewCompaigns: AdapterNewCompaigns? = null
     /**
      * Offset sent with the next request. It moves forward by 10 after each response.
@@ -72,10 +73,10 @@ class ActNewCampaigns : ActBase() {
         bindings?.recyclerNewlaunch?.addItemDecoration(GridItemDecorator(15))
         endlessScrollListener = object : EndlessScrollListener(linearLayoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
-                // Further pages always come from the unfiltered list call, using the current
-                // searchKey as the name filter.
+                // Further pages come from the same call that loaded the first page, using the
+                // current searchKey.
                 if (totalCount < count) {
-                    webCallNewLaunch(false)
+                    if (isSearchMode) webCallSearchNewLaunch() else webCallNewLaunch(false)
                 }
             }
         }
@@ -90,6 +91,7 @@ class ActNewCampaigns : ActBase() {
         searchView.setOnCloseListener(object : SearchView.OnCloseListener {
             override fun onClose(): Boolean {
                 searchKey = ""
+                isSearchMode = false
                 // Paging state and the adapter are cleared before reloading, so the first page
                 // starts again at skip 0.
                 resetList()
@@ -100,6 +102,7 @@ class ActNewCampaigns : ActBase() {
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 searchKey = query
+                isSearchMode = true
                 resetList()
                 webCallSearchNewLaunch()
                 return true
