@@ -37,6 +37,7 @@ class ActNewEvent : ActBase() {
     private var totalCount: Int = 0
     private var skip: Int = 0
     var searchKey: String? = ""
+    private var isSearch: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,8 +65,12 @@ class ActNewEvent : ActBase() {
                 // Loads another page only while fewer items have arrived than the server reports.
                 // For example, with count 25 and 20 items received, one more request goes out with
                 // skip 20. Offline, count stays 0, so scrolling never requests more.
-                if (totalCount < count)
-                    webCallNewLaunch(false)
+                if (totalCount < count) {
+                    if (isSearch)
+                        webCallSearchNewLaunch()
+                    else
+                        webCallNewLaunch(false)
+                }
             }
         }
         bindings?.recyclerNewlaunch?.addOnScrollListener(endlessScrollListener)
@@ -79,6 +84,7 @@ class ActNewEvent : ActBase() {
         searchViews.setOnCloseListener(object : SearchView.OnCloseListener {
             override fun onClose(): Boolean {
                 searchKey = ""
+                isSearch = false
                 resetList()
                 webCallNewLaunch(true)
                 // Returning false keeps SearchView's default close behaviour of clearing and
@@ -95,6 +101,7 @@ class ActNewEvent : ActBase() {
 
             override fun onQueryTextSubmit(query: String?): Boolean {
                 searchKey = query
+                isSearch = true
                 resetList()
                 webCallSearchNewLaunch()
                 return true
