@@ -60,6 +60,7 @@ class ActProduct : ActBase() {
     private var totalCount = 0
 
     private var searchKey: String? = ""
+    private var isSearch = false
 
     private lateinit var endlessScrollListener: EndlessScrollListener
 
@@ -113,8 +114,12 @@ class ActProduct : ActBase() {
         endlessScrollListener = object : EndlessScrollListener(mLayoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
                 if (totalCount < count) {
-                    if (Utils.isConnected(this@ActProduct))
-                        webCallProductList(false)
+                    if (Utils.isConnected(this@ActProduct)) {
+                        if (isSearch)
+                            webCallSearchProduct()
+                        else
+                            webCallProductList(false)
+                    }
                 }
             }
         }
@@ -153,12 +158,19 @@ class ActProduct : ActBase() {
         }
 
         // Moving a spinner back to position 0 fires its listener if the selection changes. That
-        // resets the pest list and disables Apply, but it does not reload the products.
+        // resets the pest list and disables Apply, and the products are then reloaded below.
         filterBinding?.btnReset?.setOnClickListener {
 
             filterBinding?.spinCategory?.setSelection(0)
             filterBinding?.spinCrop?.setSelection(0)
             filterBinding?.spinPest?.setSelection(0)
+
+            resetList()
+
+            if (Utils.isConnected(this))
+                webCallProductList(true)
+            else
+                getProductListFromDb()
         }
     }
 
@@ -171,6 +183,7 @@ class ActProduct : ActBase() {
         totalCount = 0
         skip = 0
         adapterProduct?.listProduct?.clear()
+        isSearch = false
         endlessScrollListener.resetState()
     }
 
@@ -204,6 +217,7 @@ class ActProduct : ActBase() {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 searchKey = query
                 resetList()
+                isSearch = true
 
                 if (Utils.isConnected(this@ActProduct))
                     webCallSearchProduct()
