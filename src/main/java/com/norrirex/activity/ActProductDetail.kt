@@ -106,7 +106,7 @@ class ActProductDetail : ActBase() {
         bindings?.imgCall?.setOnClickListener {
             // phoneNumber is filled in asynchronously, and only when online, by
             // webCallGetPhoneNumber.
-            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber))
+            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (phoneNumber ?: "")))
             startActivity(intent)
         }
     }
@@ -140,7 +140,7 @@ class ActProductDetail : ActBase() {
 
                         val productId = deepLink?.getQueryParameter("productId")?.toString()
                         this.productId = productId
-                        init()
+                        if (productId != null) init()
                     }
                 }
     }
@@ -149,6 +149,7 @@ class ActProductDetail : ActBase() {
 
         // This needs the product already bound. The first media item becomes the preview image, or
         // an empty path if there is none.
+        if (bindings?.product == null) return
         val imageUrl = if (bindings!!.product!!.medias!!.size > 0) bindings!!.product!!.medias!!.get(0).mediaURL else ""
         // Title and description go into the query string of the long link, so they are
         // URL-encoded. productId and imageUrl are inserted unencoded.
