@@ -61,7 +61,7 @@ class ActProfileOld : ActBase() {
         val listener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {}
 
-            override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
 
                 // Position 0 is always the "-Select-" placeholder inserted by each list loader.
                 // Only real entries store an id and load the next level.
@@ -70,6 +70,13 @@ class ActProfileOld : ActBase() {
 
                         R.id.spin_state -> {
                             val obj = binding?.spinState?.selectedItem as StateList
+                            if (binding?.user?.stateId != obj._id) {
+                                binding?.user?.districtId = ""
+                                binding?.user?.mandalId = ""
+                                binding?.user?.villageId = ""
+                                binding?.spinMandal?.adapter = null
+                                binding?.spinVillage?.adapter = null
+                            }
                             binding?.user?.stateId = obj._id
 
                             // A districtId kept from a different state finds no match in the new
@@ -78,6 +85,11 @@ class ActProfileOld : ActBase() {
                         }
                         R.id.spin_dist -> {
                             val obj = binding?.spinDist?.selectedItem as DistList
+                            if (binding?.user?.districtId != obj._id) {
+                                binding?.user?.mandalId = ""
+                                binding?.user?.villageId = ""
+                                binding?.spinVillage?.adapter = null
+                            }
                             binding?.user?.districtId = obj._id
                             webCallGetMandal(obj._id)
 
@@ -137,6 +149,19 @@ class ActProfileOld : ActBase() {
         menuEdit = menu?.findItem(R.id.action_edit)
 
         return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+        if (item?.itemId == R.id.action_edit) {
+            if (isEdit) {
+                webCallUpdateProfile()
+            } else {
+                isEdit = true
+                binding?.isEdit = isEdit
+            }
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     private fun webCallGetProfile() {
