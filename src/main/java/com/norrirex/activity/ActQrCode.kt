@@ -1,6 +1,7 @@
 package com.norrirex.activity
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -43,6 +44,13 @@ class ActQrCode : ActBase(), ZXingScannerView.ResultHandler {
 
     override fun onResume() {
         super.onResume()
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
+            == PackageManager.PERMISSION_GRANTED
+        ) {
+            scannerView.stopCamera()
+            scannerView.setResultHandler(this)
+            scannerView.startCamera()
+        }
     }
 
     override fun onPause() {
@@ -68,7 +76,11 @@ class ActQrCode : ActBase(), ZXingScannerView.ResultHandler {
         // in the toast.
         if (URLUtil.isValidUrl(rawResult?.text)) {
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(rawResult?.text))
-            startActivity(browserIntent)
+            try {
+                startActivity(browserIntent)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app handles this scheme; the text stays in the toast only.
+            }
         }
 
     }
