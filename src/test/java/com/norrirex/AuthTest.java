@@ -119,7 +119,8 @@ public class AuthTest {
     }
 
     /** J4: states, districts and mandals of the chosen state and crops load; a new state or district puts the places below it
-     *  back on their placeholders; sign-up opens the OTP screen and saves the places shown. */
+     *  back on their placeholders; a farm size that is no number is asked for again; sign-up opens the OTP screen and saves
+     *  the places shown. */
     @Test
     public void signUpOpensOtp() throws Exception {
         Activity login = AppRun.start(ActLogin.class, new Intent());
@@ -149,6 +150,9 @@ public class AuthTest {
         assertEquals(0, mandal.getSelectedItemPosition());
         assertEquals(signup.getString(R.string.select_mandal), signUp(signup));
         AppRun.select(mandal, "Huzurabad");
+        ((EditText) signup.findViewById(R.id.edit_farmsize)).setText(".");
+        assertEquals(signup.getString(R.string.enter_farm_size), signUp(signup));
+        ((EditText) signup.findViewById(R.id.edit_farmsize)).setText("2.5");
         signup.findViewById(R.id.btn_signup).performClick();
         AppRun.waitUntil(() -> shadowOf(signup).peekNextStartedActivity() != null);
         Activity otp = AppRun.next(signup);

@@ -269,7 +269,8 @@ class ActSignup : AppCompatActivity() {
             Utils.showSnackBar(binding?.root, getString(R.string.select_crop))
             return false
         }
-        if (TextUtils.isEmpty(binding?.editFarmsize?.text.toString().trim())) {
+        if (TextUtils.isEmpty(binding?.editFarmsize?.text.toString().trim()) ||
+                binding?.editFarmsize?.text.toString().trim().toDoubleOrNull() == null) {
             Utils.showSnackBar(binding?.root, getString(R.string.enter_farm_size))
             return false
         }
