@@ -40,8 +40,8 @@ class ActSignupOld : AppCompatActivity() {
             }
 
             override fun onPageSelected(position: Int) {
-                // Position 2 labels the button "finish". Every other position labels it "next".
-                if (position == 2) {
+                // Position 1 labels the button "finish". Every other position labels it "next".
+                if (position == 1) {
                     binding?.txtNext?.setText(getString(R.string.finish))
                 } else {
                     binding?.txtNext?.setText(getString(R.string.next))

@@ -10,8 +10,8 @@ import com.norrirex.R
 import com.velvirio.databinding.FragSignup3Binding
 
 /*
-* Last page of the older three-page signup (ActSignupOld), where its button reads "finish": the
-* closing page shown after the registration form. It holds no input.
+* Last page of the older three-page signup (ActSignupOld): the closing page shown after the
+* registration form. It holds no input.
 * */
 class FragSignup3 : Fragment() {
 
