@@ -17,6 +17,9 @@ class ActVideoDetail : ActBase() {
     var binding: ActVideoDetailBinding? = null
     var mediaPlayerControl: MediaController.MediaPlayerControl? = null
     var mediaPlayer: MediaPlayer? = null
+    private var audioController: MediaController? = null
+    private var allowControllerHide = false
+    private var resumeOnStart = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,16 +51,34 @@ class ActVideoDetail : ActBase() {
         return super.onOptionsItemSelected(item)
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (resumeOnStart) {
+            resumeOnStart = false
+            mediaPlayer?.start()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
+        if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
+            mediaPlayer!!.pause()
+            resumeOnStart = true
+        }
+    }
+
+    override fun onDestroy() {
+        allowControllerHide = true
+        audioController?.hide()
         mediaPlayerControl = null
-        // The player is released and nulled on stop, so the controller callbacks below see null
+        // The player is released and nulled on destroy, so the controller callbacks below see null
         // instead of a released player.
         if (mediaPlayer != null) {
             if (mediaPlayer!!.isPlaying) mediaPlayer!!.stop()
             mediaPlayer!!.release()
             mediaPlayer = null
         }
+        super.onDestroy()
     }
 
     fun playAudio(url: String) {
@@ -72,8 +93,8 @@ class ActVideoDetail : ActBase() {
             }
 
             override fun getDuration(): Int {
-                // Reports 0 unless the player is playing.
-                return if (mediaPlayer != null && mediaPlayer!!.isPlaying) mediaPlayer!!.duration else 0
+                // Reports 0 when there is no player.
+                return if (mediaPlayer != null) mediaPlayer!!.duration else 0
             }
 
             override fun getCurrentPosition(): Int {
@@ -116,10 +137,13 @@ class ActVideoDetail : ActBase() {
                 return 0
             }
         }
-        // Controller that stays visible once shown
+        // Controller that stays visible once shown, until the screen is destroyed
         val mediaController = object : MediaController(this@ActVideoDetail) {
-            override fun hide() {}
+            override fun hide() {
+                if (allowControllerHide) super.hide()
+            }
         }
+        audioController = mediaController
         // Playback starts automatically once preparation finishes, and only then is the controller
         // attached.
         mediaPlayer?.setOnPreparedListener {
