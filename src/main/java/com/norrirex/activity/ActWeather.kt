@@ -49,6 +49,7 @@ class ActWeather : ActBase() {
     private val PERMISSIONS = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     private var locationManager: LocationManager? = null
     private var isLocated = false
+    private var openedPermissionSettings = false
     private val hourlyList = ArrayList<WeatherHourlyData>()
     private val forecastList = ArrayList<WeatherForecastData>()
 
@@ -103,6 +104,15 @@ class ActWeather : ActBase() {
             return true
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Back from the app settings: the location starts if access was granted there.
+        if (openedPermissionSettings && hasLocationPermission()) {
+            openedPermissionSettings = false
+            startLocation()
+        }
     }
 
     override fun onDestroy() {
@@ -191,6 +201,7 @@ class ActWeather : ActBase() {
                             if (canAsk) {
                                 ActivityCompat.requestPermissions(this@ActWeather, PERMISSIONS, 100)
                             } else {
+                                openedPermissionSettings = true
                                 Utils.gotoPermissionSettings(this@ActWeather)
                             }
                         },
