@@ -72,7 +72,7 @@ class ActYoutubeVideo : ActBase() {
                 if (task.isSuccessful) {
                     if (task.result != null) {
                         poplinkId = task.result?.link?.getQueryParameter("poplinkId")?.toString()
-                        init()
+                        if (poplinkId != null) init()
                     }
                 }
             }
@@ -80,13 +80,14 @@ class ActYoutubeVideo : ActBase() {
     }
 
     /**
-     * Needs binding.kcList set by webCallKnowledgeCenterDetails. The !! calls throw if share is
-     * chosen before the details arrive.
+     * Needs binding.kcList set by webCallKnowledgeCenterDetails. Share does nothing before the
+     * details arrive.
      */
     private fun createDynamicLink() {
+        if (binding.kcList == null) return
         // Stays empty when there is no media, so the preview image path then ends at "/assets/".
         var imgUrl: String? = ""
-        if (binding.kcList?.medias?.size!! > 0)
+        if ((binding.kcList?.medias?.size ?: 0) > 0)
             imgUrl = binding.kcList?.medias?.get(0)!!.mediaURL
         // Title and description are URL-encoded so spaces and "&" in them stay inside the st and
         // sd parameters.
