@@ -74,9 +74,10 @@ open class AdapterCropPest(val activity: Activity) : RecyclerView.Adapter<Recycl
                 holder.rowCropPestBinding.txtDosage?.setTypeface(holder.rowCropPestBinding.txtProductName?.typeface, Typeface.BOLD)
                 holder.rowCropPestBinding.txtSrno?.setTypeface(holder.rowCropPestBinding.txtProductName?.typeface, Typeface.BOLD)
             } else {
-                holder.rowCropPestBinding.txtDosage?.setTypeface(holder.rowCropPestBinding.txtProductName?.typeface, Typeface.NORMAL)
-                holder.rowCropPestBinding.txtSrno?.setTypeface(holder.rowCropPestBinding.txtProductName?.typeface, Typeface.NORMAL)
-                holder.rowCropPestBinding.txtProductName?.setTypeface(holder.rowCropPestBinding.txtProductName?.typeface, Typeface.NORMAL)
+                holder.itemView?.setBackgroundColor(Color.TRANSPARENT)
+                holder.rowCropPestBinding.txtDosage?.setTypeface(Typeface.create(holder.rowCropPestBinding.txtProductName?.typeface, Typeface.NORMAL), Typeface.NORMAL)
+                holder.rowCropPestBinding.txtSrno?.setTypeface(Typeface.create(holder.rowCropPestBinding.txtProductName?.typeface, Typeface.NORMAL), Typeface.NORMAL)
+                holder.rowCropPestBinding.txtProductName?.setTypeface(Typeface.create(holder.rowCropPestBinding.txtProductName?.typeface, Typeface.NORMAL), Typeface.NORMAL)
 
                 // Plain rows are coloured by published state, which matches whether a tap opens
                 // details.
