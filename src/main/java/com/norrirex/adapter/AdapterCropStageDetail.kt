@@ -25,12 +25,12 @@ class AdapterCropStageDetail(val activity: Activity) : RecyclerView.Adapter<Recy
     private var count = 0
     private val list = ArrayList<ModelCropStageDetail.StageDetailList>()
     /**
-     * Empties the rows without notifying, so the screen still shows the old rows until the next
-     * setList call.
+     * Empties the rows and notifies, so the screen shows no rows until the next setList call.
      */
     fun clear() {
         count = 0
         list.clear()
+        notifyDataSetChanged()
     }
 
     /**
