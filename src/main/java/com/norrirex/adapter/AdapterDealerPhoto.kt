@@ -74,6 +74,7 @@ class AdapterDealerPhoto(private val activity: Activity, private var isEdit: Boo
             ImageBinder.loadLocalImage(holder.rowPreviewBinding.imgPreview, "https://media-server.example:10000/assets/" + arrImages[position].thumbURL)
 
         } else if (isAudio) {
+            holder.rowPreviewBinding.imgPreview.setImageDrawable(null)
         } else
             ImageBinder.loadLocalImage(holder.rowPreviewBinding.imgPreview, "https://media-server.example:10000/assets/" + arrImages[position].thumbURL)
         holder.rowPreviewBinding.executePendingBindings()
