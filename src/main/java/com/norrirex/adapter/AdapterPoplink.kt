@@ -27,11 +27,12 @@ class AdapterPoplink(val activity: Activity) : RecyclerView.Adapter<RecyclerView
     private val listKc = ArrayList<KcList>()
 
     /**
-     * Does not notify the view; the next setArrKc call redraws the list.
+     * Notifies the view so the list shows no rows until the next setArrKc call.
      */
     fun clear() {
         count = 0
         listKc.clear()
+        notifyDataSetChanged()
     }
 
     /**
