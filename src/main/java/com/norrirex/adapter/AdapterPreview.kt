@@ -98,12 +98,14 @@ class AdapterPreview(private val activity: Activity, private var isEdit: Boolean
         if (holder.rowPreviewBinding != null) {
             holder.rowPreviewBinding?.imgCross?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
-                    // position is captured when the row is bound. After removal the range change
+                    // The position is read from the holder when tapped. After removal the range change
                     // rebinds the rows that shifted. With 5 items, removing index 1 moves items
                     // 2..4 to 1..3 and rebinds them with their new positions.
-                    arrImages.remove(arrImages[position])
-                    notifyItemRemoved(position)
-                    notifyItemRangeChanged(position, arrImages.size)
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition == RecyclerView.NO_POSITION) return
+                    arrImages.removeAt(currentPosition)
+                    notifyItemRemoved(currentPosition)
+                    notifyItemRangeChanged(currentPosition, arrImages.size)
                 }
             })
         }
