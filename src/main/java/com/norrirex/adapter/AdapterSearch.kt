@@ -52,7 +52,8 @@ abstract class AdapterSearch<T, B : ViewDataBinding>(val activity: Activity, pri
         bind(holder.binding as B, listItems[position])
         holder.binding.executePendingBindings()
         holder.itemView.setOnClickListener {
-            Utils.startActivity(activity, open(listItems[holder.adapterPosition]))
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) Utils.startActivity(activity, open(listItems[pos]))
         }
     }
 
