@@ -29,11 +29,12 @@ class AdapterSolution(val activity: Activity) : RecyclerView.Adapter<RecyclerVie
     private val listSolution = ArrayList<SolutionList>()
 
     /**
-     * Nothing is notified here, so the view keeps its old rows until the next setArrSolution call.
+     * Empties the list and notifies the view, so no old rows remain until the next setArrSolution call.
      */
     fun clear() {
         count = 0
         listSolution.clear()
+        notifyDataSetChanged()
     }
 
     /**
