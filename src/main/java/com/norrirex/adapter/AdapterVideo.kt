@@ -23,11 +23,12 @@ class AdapterVideo(val activity: Activity, val type: String) : RecyclerView.Adap
     private val listKc: ArrayList<KcList> = arrayListOf()
 
     /**
-     * Does not notify the adapter; the next setArrKc call redraws.
+     * Notifies the adapter so the emptied list is redrawn at once.
      */
     fun clear() {
         count = 0
         listKc.clear()
+        notifyDataSetChanged()
     }
 
     /**
