@@ -160,7 +160,7 @@ public class HomeTest {
         AppRun.waitUntil(() -> registered(fresh));
     }
 
-    /** J13: each push message posts a notification whose tap opens its own item's screen, a query's reply the farmer's queries. */
+    /** J13: each push message posts a notification whose tap opens its own item's screen, a query's reply the farmer's queries, an untyped one the notifications. */
     @Test
     public void pushNotificationsOpenTheirScreens() throws Exception {
         AppRun.signIn();
@@ -170,8 +170,11 @@ public class HomeTest {
         JsonObject reply = record("notifications", "nt6").deepCopy();
         reply.addProperty("notificationType", "farmerServicesSolution");
         push(reply);
+        JsonObject untyped = record("notifications", "nt4").deepCopy();
+        untyped.remove("notificationType");
+        push(untyped);
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(4, shadowOf(manager).getAllNotifications().size());
+        assertEquals(5, shadowOf(manager).getAllNotifications().size());
         Map<String, Notification> byTitle = new HashMap<>();
         for (Notification n : shadowOf(manager).getAllNotifications()) byTitle.put(n.extras.getString(Notification.EXTRA_TITLE), n);
         byTitle.get("New pack size").contentIntent.send();
@@ -182,6 +185,8 @@ public class HomeTest {
         assertOpens(started(), ActCropPest.class, "extra_model", "rc3");
         assertOpens(started(), ActCropStageDetail.class, "extra_id", "cs3");
         assertOpens(started(), ActCropStage.class, "extra_crop_id", "cr1");
+        byTitle.get("Rain expected").contentIntent.send();
+        assertOpens(started(), ActNotification.class, "extra_id", null);
         byTitle.get("Your query has a reply").contentIntent.send();
         Activity services = AppRun.start(ActFarmerService.class, started());
         RecyclerView solutions = services.findViewById(R.id.recycler_solution);

@@ -104,7 +104,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         JSONObject notificationObject = new JSONObject(remoteMessage.getData());
         String msgTitle = remoteMessage.getData().get("title");
         String msgDescription = remoteMessage.getData().get("description");
-        String msgType = remoteMessage.getData().get("type");
+        String msgType = remoteMessage.getData().get("type") != null ? remoteMessage.getData().get("type") : "";
         String referenceId = remoteMessage.getData().get("referenceId");
         ModelMedia imgNotification = null;
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
@@ -200,11 +200,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         } else if (msgType.equals("knowledgeCenterDetails")) {
             // Compared case-insensitively. Any other kcType keeps the ActNotification default with
             // no parent stack.
-            if (remoteMessage.getData().get("kcType").equalsIgnoreCase("blog")) {
+            if ("blog".equalsIgnoreCase(remoteMessage.getData().get("kcType"))) {
                 resultIntent = new Intent(this, ActBlogDetail.class);
                 resultIntent.putExtra("extra_id", remoteMessage.getData().get("knowledgeCenterId"));
                 stackBuilder.addParentStack(ActBlogDetail.class);
-            } else if (remoteMessage.getData().get("kcType").equalsIgnoreCase("pop")) {
+            } else if ("pop".equalsIgnoreCase(remoteMessage.getData().get("kcType"))) {
                 resultIntent = new Intent(this, ActYoutubeVideo.class);
                 resultIntent.putExtra("extra_id", remoteMessage.getData().get("knowledgeCenterId"));
                 stackBuilder.addParentStack(ActYoutubeVideo.class);
@@ -213,7 +213,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             resultIntent = new Intent(this, ActLatestThings.class);
             stackBuilder.addParentStack(ActLatestThings.class);
         } else if (msgType.equals("whatsNewList")) {
-            String launchType = remoteMessage.getData().get("launchType");
+            String launchType = remoteMessage.getData().get("launchType") != null ? remoteMessage.getData().get("launchType") : "";
             // Compared case-insensitively. An unmatched launchType keeps the ActNotification
             // default.
             if (launchType.equalsIgnoreCase("product")) {
@@ -298,15 +298,24 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public Bitmap getBitmapfromUrl(String url) {
         URL imageUrl = null;
         Bitmap bitmap = null;
+        HttpURLConnection conn = null;
         try {
             imageUrl = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) imageUrl.openConnection();
+            conn = (HttpURLConnection) imageUrl.openConnection();
             conn.setDoInput(true);
             conn.connect();
             InputStream is = conn.getInputStream();
-            bitmap = BitmapFactory.decodeStream(is);
+            try {
+                bitmap = BitmapFactory.decodeStream(is);
+            } finally {
+                is.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }
@@ -321,9 +330,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // task and removes the activities above it.
         Intent intent = new Intent(this, ActNotification.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // ONE_SHOT lets the intent fire only once. Request code 0 is shared with every
-        // notification posted here.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+        // ONE_SHOT lets the intent fire only once. The request code is this notification's id, so
+        // each notification posted here has its own intent.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId /* Request code */, intent,
                 PendingIntent.FLAG_ONE_SHOT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
