@@ -110,7 +110,7 @@ class FragAskQuery : Fragment() {
             }
         }
         binding?.imgCall?.setOnClickListener {
-            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber))
+            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (phoneNumber ?: "")))
             startActivity(intent)
         }
 
