@@ -118,12 +118,21 @@ class FragChat : Fragment(), OnItemListener {
     }
 
     private var totalMessage = 0
+    private var childEventListener: ChildEventListener? = null
+
+    override fun onDestroyView() {
+        childEventListener?.let { fdbReference?.removeEventListener(it) }
+        childEventListener = null
+        totalMessage = 0
+        super.onDestroyView()
+    }
+
     fun addChildEventListener() {
         // The listener first replays every existing child before any new one. Example: with 5
         // messages already shown, those 5 callbacks bring totalMessage to 5, which is not above 5,
         // so nothing is added. The sixth makes it 6 > 5 and is added, raising itemCount to 6 for
         // the next comparison.
-        fdbReference?.addChildEventListener(object : ChildEventListener {
+        childEventListener = fdbReference?.addChildEventListener(object : ChildEventListener {
             override fun onChildAdded(dataSnapshot: DataSnapshot, s: String?) {
                 // Children already loaded by the initial read are skipped
                 if (++totalMessage > adapterChat?.itemCount!!) {
@@ -144,8 +153,8 @@ class FragChat : Fragment(), OnItemListener {
 
     private var viewSelected: View? = null
     override fun onItemSelected(modelChat: ModelChat?, view: View?) {
-        modelChatSelected = modelChat
         activity!!.startActionMode(mActionModeCallback)
+        modelChatSelected = modelChat
         viewSelected = view
         // The passed view acts as the selection marker, and clearReply hides it again.
         viewSelected?.setVisibility(View.VISIBLE)
