@@ -66,6 +66,7 @@ class FragCrop : Fragment() {
 
     private fun init() {
 
+        skip = 0
         adapterMyCrop = AdapterMyCrop(activity!!, this)
         val linearLayoutManager = LinearLayoutManager(activity!!)
         binding?.recyclerCrop?.layoutManager = linearLayoutManager
@@ -133,6 +134,7 @@ class FragCrop : Fragment() {
         ApiClient.makeReq(activity!!, call, object : ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
                 val modelAllCrop = response as ModelAllCrop
+                arrAllCrop.subList(1, arrAllCrop.size).clear()
                 arrAllCrop.addAll(modelAllCrop.list)
             }
         }, showProgress)
