@@ -50,6 +50,7 @@ class FragPopLink : Fragment() {
     private lateinit var endlessScrollListener: EndlessScrollListener
     var skip = 0
     var searchKey: String? = ""
+    private var isSearchMode = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +80,10 @@ class FragPopLink : Fragment() {
         endlessScrollListener = (object : EndlessScrollListener(linearLayoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
                 // Scroll-triggered pages load without a progress indicator.
-                webCallKnowledgeCenter(false)
+                if (isSearchMode)
+                    webCallSearchKc()
+                else
+                    webCallKnowledgeCenter(false)
             }
         })
         // Adds the scroll listener to RecyclerView
@@ -107,6 +111,7 @@ class FragPopLink : Fragment() {
 
     fun resetList() {
         skip = 0
+        isSearchMode = false
         adapterPoplink?.clear()
         // The scroll listener's state must be reset together with skip and the adapter. Otherwise
         // its stored counts would not match the emptied list.
@@ -139,6 +144,7 @@ class FragPopLink : Fragment() {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 searchKey = query
                 resetList()
+                isSearchMode = true
                 // webcall search
                 webCallSearchKc()
                 return true
