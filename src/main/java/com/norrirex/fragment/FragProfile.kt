@@ -91,9 +91,6 @@ class FragProfile : Fragment() {
         binding?.root?.requestFocus()
         init()
         webCallGetProfile()
-        // Languages load at the same time as the profile, not after it. The preselection reads
-        // whatever language id is stored at that moment.
-        webCallGetLanguages()
         return binding!!.root
     }
 
@@ -336,6 +333,7 @@ class FragProfile : Fragment() {
                 // The language id is stored here so that webCallGetLanguages can preselect it from
                 // preferences.
                 SharedPrefs.setValue(activity!!, "pref_language_id", user.languageId)
+                webCallGetLanguages()
                 webCallGetStates()
             }
         }, true)
@@ -470,7 +468,7 @@ class FragProfile : Fragment() {
             return false
         }
         // Position 0 is the "select a language" placeholder, so a real language is required.
-        if (binding?.spinLang?.selectedItemPosition!! == 0) {
+        if (binding?.spinLang?.selectedItemPosition!! <= 0) {
             Utils.showSnackBar(binding?.root, getString(R.string.select_preflanguage))
             return false
         }
