@@ -88,6 +88,7 @@ class FragSignup2 : Fragment() {
             }
 
             override fun onFailure(call: Call<ModelLogin>?, t: Throwable?) {
+                Utils.showSnackBar(binding?.root, t?.localizedMessage ?: t.toString())
             }
         })
     }
