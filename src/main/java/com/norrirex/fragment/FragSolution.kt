@@ -90,7 +90,7 @@ class FragSolution : Fragment() {
 
         binding?.imgCall?.setOnClickListener {
             // Dials whatever number webCallGetPhoneNumber last stored.
-            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber))
+            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (phoneNumber ?: "")))
             startActivity(intent)
         }
     }
