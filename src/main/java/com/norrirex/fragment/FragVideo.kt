@@ -35,6 +35,8 @@ class FragVideo : Fragment() {
     private val FOOTER = 2
     lateinit var kcType: String
     var searchKey: String? = ""
+    private var listKey: String? = ""
+    private var listIsSearch = false
 
     companion object {
         /**
@@ -71,10 +73,11 @@ class FragVideo : Fragment() {
         binding?.recyclerVideo?.adapter = adapterVideo
         binding?.recyclerVideo?.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
 
-        // Every further page goes through webCallKnowledgeCenter, which sends searchKey as "name".
+        // Every further page reuses the key and the call that loaded the current list.
         endlessScrollListener = object : EndlessScrollListener(manager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
-                webCallKnowledgeCenter(false)
+                searchKey = listKey
+                if (listIsSearch) webCallSearchKc() else webCallKnowledgeCenter(false)
             }
         }
         binding?.recyclerVideo?.addOnScrollListener(endlessScrollListener);
@@ -102,6 +105,8 @@ class FragVideo : Fragment() {
                 // Clears the filter and reloads the unfiltered list from offset 0. Returning false
                 // keeps SearchView's default close behavior.
                 searchKey = ""
+                listKey = ""
+                listIsSearch = false
                 resetList()
                 webCallKnowledgeCenter(true)
                 return false
@@ -118,6 +123,8 @@ class FragVideo : Fragment() {
 
             override fun onQueryTextSubmit(query: String?): Boolean {
                 searchKey = query;
+                listKey = query
+                listIsSearch = true
                 resetList()
                 webCallSearchKc()
                 return true
