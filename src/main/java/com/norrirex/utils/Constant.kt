@@ -115,9 +115,9 @@ class Constant {
         const val GET_PROFILE = "me/profile/get"
         const val UPDATE_PROFILE_PIC = "me/profile/update-photo"
         const val CHANGE_PWD = "me/change-password"
-        const val ADD_CROP = "me/profile/crops/create "
+        const val ADD_CROP = "me/profile/crops/create"
         const val UPDATE_CROP = "me/profile/crops/update/"
-        const val MY_CROP = "me/profile/crops/list "
+        const val MY_CROP = "me/profile/crops/list"
         const val DELETE_CROP = "me/profile/crops/delete/"
         const val REGISTER_DEVICE = "me/register-device"
 
