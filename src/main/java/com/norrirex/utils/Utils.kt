@@ -365,6 +365,12 @@ class Utils {
         var maxDate: Long = 0
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+            if (savedInstanceState != null && textView == null) {
+                minDate = savedInstanceState.getLong("min_date")
+                maxDate = savedInstanceState.getLong("max_date")
+                val id = savedInstanceState.getInt("text_view_id", View.NO_ID)
+                if (id != View.NO_ID) textView = activity?.findViewById<View>(id) as? TextView
+            }
             val calendar = Calendar.getInstance()
             val current = textView?.text?.toString()
             if (!current.isNullOrEmpty()) {
@@ -378,6 +384,13 @@ class Utils {
             if (minDate > 0) dialog.datePicker.minDate = minDate
             if (maxDate > 0) dialog.datePicker.maxDate = maxDate
             return dialog
+        }
+
+        override fun onSaveInstanceState(outState: Bundle) {
+            super.onSaveInstanceState(outState)
+            outState.putLong("min_date", minDate)
+            outState.putLong("max_date", maxDate)
+            outState.putInt("text_view_id", textView?.id ?: View.NO_ID)
         }
 
         override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
