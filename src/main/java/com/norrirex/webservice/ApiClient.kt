@@ -194,8 +194,8 @@ class ApiClient {
                                 )
                             } else if (response?.errorBody() != null) {
                                 // The error body can be read only once. It must be JSON with a
-                                // "msg" field, or this throws into the catch and no message is
-                                // shown.
+                                // "msg" field, or this throws into the catch and the generic
+                                // message is shown.
                                 val jsonString = response!!.errorBody()!!.string()
                                 val msg = JSONObject(jsonString).getString("msg")
                                 Utils.showSnackBar(
@@ -208,9 +208,13 @@ class ApiClient {
                                     activity.getString(R.string.incorrect_mobile_pwd)
                                 )
                         } catch (e: Exception) {
-                            // Exceptions here, including any thrown by the listener, are only
-                            // printed.
+                            // Exceptions here, including any thrown by the listener, are printed
+                            // and the generic message is shown.
                             e.printStackTrace()
+                            Utils.showSnackBar(
+                                activity.findViewById(android.R.id.content),
+                                activity.getString(R.string.something_wrong)
+                            )
                         }
                     }
 
