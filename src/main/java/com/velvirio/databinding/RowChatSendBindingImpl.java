@@ -198,7 +198,7 @@ public class RowChatSendBindingImpl extends RowChatSendBinding  {
             }
 
                 // first letter of the sender's name, shown as avatar text
-                char chatNameCharAt0 = chatName != null ? chatName.charAt(0) : '\0';
+                char chatNameCharAt0 = chatName != null && !chatName.isEmpty() ? chatName.charAt(0) : '\0';
 
                 if (chatReply != null) {
                     chatReplyMessage = chatReply.getMessage();
