@@ -148,8 +148,8 @@ public class RowPoplinkBindingImpl extends RowPoplinkBinding  {
                 // A null list counts as size 0, so a null list and an empty list both mean no
                 // media.
                 kcListMediasSize = (kcListMedias != null) ? kcListMedias.size() : 0;
-                kcListNameHtmlFromHtml = Html.fromHtml(kcListName);
-                kcListDescriptionHtmlFromHtml = Html.fromHtml(kcListDescription);
+                kcListNameHtmlFromHtml = (kcListName != null) ? Html.fromHtml(kcListName) : null;
+                kcListDescriptionHtmlFromHtml = (kcListDescription != null) ? Html.fromHtml(kcListDescription) : null;
                 kcListHasMedia = kcListMediasSize > 0;
 
             if ((dirtyFlags & 0x3L) != 0) {
