@@ -50,7 +50,7 @@ class ActCropDetail : ActBase() {
             override fun onClick(v: View?) {
                 // Until the phone-number request answers, phoneNumber is still the empty string,
                 // so the dialer opens with no number filled in.
-                val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber))
+                val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (phoneNumber ?: "")))
                 startActivity(intent)
             }
         })

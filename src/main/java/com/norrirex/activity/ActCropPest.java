@@ -99,7 +99,7 @@ public class ActCropPest extends ActBase {
             @Override
             public void onClick (View v) {
                 Intent callIntent = new Intent (Intent.ACTION_DIAL);
-                callIntent.setData (Uri.parse ("tel:" + phoneNumber));
+                if (phoneNumber != null) callIntent.setData (Uri.parse ("tel:" + phoneNumber));
                 startActivity (callIntent);
             }
         });
