@@ -313,7 +313,7 @@ class ActQueryDetail : ActBase() {
         if (resultCode == Activity.RESULT_OK) {
             var modelMedia : ModelMedia ?= null
             if (requestCode == REQUEST_SELECT_IMAGE) {
-                selectedPath = getPath(data?.data)
+                selectedPath = getPath(data?.data) ?: return
                 // Picked and captured media both start with mediaURL and thumbURL set to the same
                 // local path. The mediaType strings "image", "video" and "audio" are what the
                 // upload sends.
@@ -326,14 +326,14 @@ class ActQueryDetail : ActBase() {
                 modelMedia =  ModelMedia(selectedPath!!,selectedPath!!,"video")
             }
             else if (requestCode == REQUEST_SELECT_VIDEO) {
-                selectedPath = getPath(data?.data)
+                selectedPath = getPath(data?.data) ?: return
                 modelMedia =  ModelMedia(selectedPath!!,selectedPath!!,"video")
             }else if (requestCode == REQUEST_CAMERA_AUDIO) {
                 selectedPath = capturedImage?.absolutePath
                 modelMedia =  ModelMedia(selectedPath!!,selectedPath!!,"audio")
             }
             else if (requestCode == REQUEST_SELECT_AUDIO) {
-                selectedPath = getPath(data?.data)
+                selectedPath = getPath(data?.data) ?: return
                 modelMedia =  ModelMedia(selectedPath!!,selectedPath!!,"audio")
             }
             Log.d("selectedPath1 : ", selectedPath)
@@ -350,13 +350,13 @@ class ActQueryDetail : ActBase() {
 
     /**
      * Returns the file-system path from the DATA column of the first row the content Uri resolves
-     * to. The cursor is managed by the activity, so it isn't closed here.
+     * to, or null without one. The cursor is managed by the activity, so it isn't closed here.
      */
-    fun getPath(uri: Uri?): String {
+    fun getPath(uri: Uri?): String? {
         val projection = arrayOf(MediaStore.Images.Media.DATA)
-        val cursor = managedQuery(uri, projection, null, null, null)
+        val cursor = managedQuery(uri, projection, null, null, null) ?: return null
         val column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        cursor.moveToFirst()
+        if (!cursor.moveToFirst()) return null
         return cursor.getString(column_index)
     }
 

@@ -305,7 +305,7 @@ class FragAskQuery : Fragment() {
         if (resultCode == Activity.RESULT_OK) {
             var item :ModelMedia? = null
             if (requestCode == REQUEST_SELECT_IMAGE) {
-                selectedPath = getPath(data?.data)
+                selectedPath = getPath(data?.data) ?: return
                 item = ModelMedia(selectedPath!!, selectedPath!!,"image")
             } else if (requestCode == REQUEST_CAMERA_IMAGE) {
                 selectedPath = capturedImage?.absolutePath
@@ -314,13 +314,13 @@ class FragAskQuery : Fragment() {
                 selectedPath = capturedImage?.absolutePath
                 item = ModelMedia(selectedPath!!, selectedPath!!,"video")
             } else if (requestCode == REQUEST_SELECT_VIDEO) {
-                selectedPath = getPath(data?.data)
+                selectedPath = getPath(data?.data) ?: return
                 item = ModelMedia(selectedPath!!, selectedPath!!,"video")
             } else if (requestCode == REQUEST_CAMERA_AUDIO) {
                 selectedPath = capturedImage?.absolutePath
                 item = ModelMedia(selectedPath!!, selectedPath!!,"audio")
             } else if (requestCode == REQUEST_SELECT_AUDIO) {
-                selectedPath = getPath(data?.data)
+                selectedPath = getPath(data?.data) ?: return
                 item = ModelMedia(selectedPath!!, selectedPath!!,"audio")
             }
             Log.d("selectedPath1 : ",selectedPath)
@@ -334,13 +334,13 @@ class FragAskQuery : Fragment() {
         }
     }
 
-    fun getPath(uri: Uri?): String {
+    fun getPath(uri: Uri?): String? {
         // The DATA column is the shared MediaColumns one, so the same projection serves the image,
         // video and audio pick URIs. Only the first row is read.
         val projection = arrayOf(MediaStore.Images.Media.DATA)
-        val cursor = activity!!.managedQuery(uri, projection, null, null, null)
+        val cursor = activity!!.managedQuery(uri, projection, null, null, null) ?: return null
         val column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        cursor.moveToFirst()
+        if (!cursor.moveToFirst()) return null
         return cursor.getString(column_index)
     }
 

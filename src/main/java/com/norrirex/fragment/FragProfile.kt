@@ -183,7 +183,7 @@ class FragProfile : Fragment() {
                 // A gallery result is resolved to a file path through the MediaStore DATA column.
                 // A camera result uses the file prepared in selectImage, because EXTRA_OUTPUT told
                 // the camera to write there.
-                selectedPath = getPath(data?.data)
+                selectedPath = getPath(data?.data) ?: return
             } else if (requestCode == REQUEST_CAMERA_IMAGE) {
                 selectedPath = capturedImage?.absolutePath
             }
@@ -194,14 +194,14 @@ class FragProfile : Fragment() {
     }
 
     /**
-     * Reads the DATA column of the first row for the given uri. getColumnIndexOrThrow throws if
-     * that column is absent.
+     * Reads the DATA column of the first row for the given uri, or null without one.
+     * getColumnIndexOrThrow throws if that column is absent.
      */
-    fun getPath(uri : Uri?) : String {
+    fun getPath(uri : Uri?) : String? {
         val projection = arrayOf<String>(MediaStore.Images.Media.DATA)
-        val cursor : Cursor = activity!!.managedQuery(uri, projection, null, null, null)
+        val cursor : Cursor = activity!!.managedQuery(uri, projection, null, null, null) ?: return null
         var columnIndex : Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        cursor.moveToFirst()
+        if (!cursor.moveToFirst()) return null
         return cursor.getString(columnIndex)
     }
 
