@@ -126,7 +126,7 @@ class ActLogin : AppCompatActivity() {
                     // mobile number. This screen stays in the back stack.
                     Utils.showConfirmDialog(this@ActLogin, data.msg, View.OnClickListener {
                         val intent = Intent(this@ActLogin, ActOtp::class.java)
-                        intent.putExtra("mobile", binding?.editMobile?.text.toString())
+                        intent.putExtra("mobile", binding?.editMobile?.text.toString().trim())
                         Utils.startActivity(this@ActLogin, intent)
                     }, null)
                 }

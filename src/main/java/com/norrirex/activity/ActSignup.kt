@@ -295,7 +295,7 @@ class ActSignup : AppCompatActivity() {
         val map = HashMap<String, Any>()
         map["firstName"] = binding?.editFirstname?.text.toString()
         map["lastName"] = binding?.editLastname?.text.toString()
-        map["mobile"] = binding?.editMobile?.text.toString()
+        map["mobile"] = binding?.editMobile?.text.toString().trim()
         map["password"] = binding?.editPassword?.text.toString()
         // This can be sent as true because isValid requires the checkbox before this call is
         // reached.
@@ -322,7 +322,7 @@ class ActSignup : AppCompatActivity() {
                 SharedPrefs.setValue(this@ActSignup, "is_login_first", true)
                 val res = response as ModelLogin
                 val intent = Intent(this@ActSignup, ActOtp::class.java)
-                intent.putExtra("mobile", binding?.editMobile?.text.toString())
+                intent.putExtra("mobile", binding?.editMobile?.text.toString().trim())
                 Utils.startActivity(this@ActSignup, intent)
             }
         }, true)

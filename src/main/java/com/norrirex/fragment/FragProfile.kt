@@ -379,11 +379,10 @@ class FragProfile : Fragment() {
             return
         }
         val hashMap: HashMap<String, String> = HashMap()
-        // The first, last name and mobile are sent as typed. Only the email and village are
-        // trimmed.
+        // The first and last name are sent as typed. The mobile, email and village are trimmed.
         hashMap.put("firstName", binding?.editFirstname?.text.toString())
         hashMap.put("lastName", binding?.editLastname?.text.toString())
-        hashMap.put("mobile", binding?.editMobile?.text.toString())
+        hashMap.put("mobile", binding?.editMobile?.text.toString().trim())
         hashMap.put("email", binding?.editEmail?.text.toString().trim())
         // The village text is sent only when it is non-empty after trimming.
         val village = binding?.editVillage?.text.toString().trim()
