@@ -111,9 +111,9 @@ class ActCropCalendar : ActBase() {
         }
 
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            // Typing only records the key; the list changes only on submit or close.
+            // Typing changes nothing; the key is taken on submit, and the list changes only on
+            // submit or close.
             override fun onQueryTextChange(newText: String?): Boolean {
-                searchKey = newText
                 return true
             }
 

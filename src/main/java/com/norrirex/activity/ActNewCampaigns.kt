@@ -109,8 +109,7 @@ class ActNewCampaigns : ActBase() {
             }
 
             override fun onQueryTextChange(newText: String?): Boolean {
-                // The typed text is only stored here. A request is sent only on submit.
-                searchKey = newText
+                // The typed text is taken and a request sent only on submit.
                 return true
             }
         })

@@ -94,8 +94,7 @@ class ActNewEvent : ActBase() {
         })
         searchViews.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String?): Boolean {
-                // Only records the key; no request is made until the query is submitted.
-                searchKey = newText
+                // The key is taken and a request made only when the query is submitted.
                 return true
             }
 

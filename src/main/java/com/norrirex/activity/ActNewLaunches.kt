@@ -98,8 +98,7 @@ class ActNewLaunches : ActBase() {
 
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String?): Boolean {
-                searchKey = newText
-                // Text changes only record the key; fetching happens on submit.
+                // The key is taken and fetching happens on submit.
                 return true
             }
 

@@ -86,9 +86,8 @@ class ActNewProduct : ActBase() {
 
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
 
-            // Typing only stores the key. A request is sent only on submit.
+            // The key is taken and a request sent only on submit.
             override fun onQueryTextChange(newText: String?): Boolean {
-                searchKey = newText
                 return true
             }
 

@@ -83,7 +83,6 @@ class ActNotification : ActBase() {
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
 
             override fun onQueryTextChange(newText: String?): Boolean {
-                searchKey = newText
                 return true
             }
 

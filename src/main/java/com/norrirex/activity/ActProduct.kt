@@ -227,10 +227,8 @@ class ActProduct : ActBase() {
                 return true
             }
 
-            // The key is only stored while typing. Nothing is fetched until the query is
-            // submitted.
+            // The key is taken and fetched only when the query is submitted.
             override fun onQueryTextChange(newText: String?): Boolean {
-                searchKey = newText
                 return true
             }
 

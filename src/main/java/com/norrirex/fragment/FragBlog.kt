@@ -136,9 +136,8 @@ class FragBlog : Fragment() {
                 return true
             }
 
-            // Only stores the text; nothing is fetched until the query is submitted.
+            // The text is taken and fetched only when the query is submitted.
             override fun onQueryTextChange(newText: String?): Boolean {
-                searchKey = newText
                 return true
             }
         })

@@ -135,9 +135,7 @@ class FragPopLink : Fragment() {
         }
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String?): Boolean {
-                // Typing only stores the text and does not reload. The new text is sent as the
-                // "name" filter on the next load, whether that is a submit, a close or a scroll.
-                searchKey = newText
+                // Typing does not reload. The text is taken when the query is submitted.
                 return true
             }
 

@@ -121,9 +121,8 @@ class FragSolution : Fragment() {
             }
 
             override fun onQueryTextChange(str: String?): Boolean {
-                // Typing only records the key. A query runs on submit or close, not on each
+                // The key is taken on submit. A query runs on submit or close, not on each
                 // keystroke.
-                searchKey = str
                 return true
             }
         })
