@@ -43,6 +43,7 @@ class ActNewLaunches : ActBase() {
      */
     private var totalCount: Int = 0
     var searchKey: String? = ""
+    private var isSearch: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +74,7 @@ class ActNewLaunches : ActBase() {
                 // Fetch only while fewer items are loaded than the server reported. For example,
                 // with count 23, paging stops after three pages.
                 if (totalCount < count) {
-                    webCallNewLaunch(false)
+                    if (isSearch) webCallSearchNewLaunch() else webCallNewLaunch(false)
                 }
             }
         }
@@ -89,6 +90,7 @@ class ActNewLaunches : ActBase() {
         searchView.setOnCloseListener(object : SearchView.OnCloseListener {
             override fun onClose(): Boolean {
                 searchKey = ""
+                isSearch = false
                 resetList()
                 // Returning false keeps the SearchView's default close behaviour.
                 webCallNewLaunch(true)
@@ -104,6 +106,7 @@ class ActNewLaunches : ActBase() {
 
             override fun onQueryTextSubmit(query: String?): Boolean {
                 searchKey = query
+                isSearch = true
                 resetList()
                 webCallSearchNewLaunch()
                 return true

@@ -33,6 +33,7 @@ class ActNewProduct : ActBase() {
     private var count: Int = 0
     private var totalCount: Int = 0
     var searchKey: String? = ""
+    private var isSearch: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +62,7 @@ class ActNewProduct : ActBase() {
                 // (count). With count 25, two pages give totalCount 20 and load a third. After it
                 // totalCount is 25 and loading stops.
                 if (totalCount < count) {
-                    webCallNewLaunch(false)
+                    if (isSearch) webCallSearchNewLaunch() else webCallNewLaunch(false)
                 }
             }
         }
@@ -78,6 +79,7 @@ class ActNewProduct : ActBase() {
         searchView.setOnCloseListener(object : SearchView.OnCloseListener {
             override fun onClose(): Boolean {
                 searchKey = ""
+                isSearch = false
                 resetList()
                 webCallNewLaunch(true)
                 return false
@@ -93,6 +95,7 @@ class ActNewProduct : ActBase() {
 
             override fun onQueryTextSubmit(query: String?): Boolean {
                 searchKey = query
+                isSearch = true
                 resetList()
                 webCallSearchNewLaunch()
                 return true

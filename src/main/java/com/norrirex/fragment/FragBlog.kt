@@ -40,6 +40,7 @@ class FragBlog : Fragment() {
     private lateinit var endlessScrollListener: EndlessScrollListener
     var skip = 0
     var searchKey: String? = ""
+    private var isSearchMode = false
 
     companion object {
         fun newInstance(): FragBlog {
@@ -69,11 +70,11 @@ class FragBlog : Fragment() {
         binding?.recyclerBlog?.adapter = adapterBlog
         binding?.recyclerBlog?.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
 
-        // Scrolling always loads the next page through the knowledge center request, using the
+        // Scrolling loads the next page through the request that loaded the first, using the
         // current skip, language and searchKey.
         endlessScrollListener = object : EndlessScrollListener(layoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
-                webCallKnowledgeCenter(false)
+                if (isSearchMode) webCallSearchKc() else webCallKnowledgeCenter(false)
             }
         }
         binding?.recyclerBlog?.addOnScrollListener(endlessScrollListener)
@@ -106,6 +107,7 @@ class FragBlog : Fragment() {
      */
     fun resetList() {
         skip = 0
+        isSearchMode = false
         adapterBlog?.clear()
         endlessScrollListener.resetState()
     }
@@ -132,6 +134,7 @@ class FragBlog : Fragment() {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 searchKey = query
                 resetList()
+                isSearchMode = true
                 webCallSearchKc()
                 return true
             }
