@@ -82,6 +82,7 @@ class ActCropCalendar : ActBase() {
         totalCount = 0
         skip = 0
         adapterCrop?.listCrop?.clear()
+        adapterCrop?.notifyDataSetChanged()
         endlessScrollListener.resetState()
     }
 

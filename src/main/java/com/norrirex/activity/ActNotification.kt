@@ -111,6 +111,7 @@ class ActNotification : ActBase() {
         totalCount = 0
         // Clears the adapter's list directly rather than through an adapter method.
         adapterNotification?.listNotification?.clear()
+        adapterNotification?.notifyDataSetChanged()
         endlessScrollListener.resetState()
     }
 

@@ -183,6 +183,7 @@ class ActProduct : ActBase() {
         totalCount = 0
         skip = 0
         adapterProduct?.listProduct?.clear()
+        adapterProduct?.notifyDataSetChanged()
         isSearch = false
         endlessScrollListener.resetState()
     }

@@ -26,6 +26,7 @@ class AdapterBlog(val activity: Activity) : RecyclerView.Adapter<RecyclerView.Vi
     fun clear() {
         count = 0
         listKc.clear()
+        notifyDataSetChanged()
     }
 
     /**

@@ -25,10 +25,11 @@ class AdapterChat(val activity: Activity, val onItemListener: OnItemListener) : 
     }
 
     /**
-     * Does not notify. The next setArrChat or addItem triggers the rebind.
+     * Notifies, so no old rows stay until the next setArrChat or addItem.
      */
     fun clear() {
         listChat.clear()
+        notifyDataSetChanged()
     }
 
     fun setArrChat(listChat: ArrayList<ModelChat>) {

@@ -26,11 +26,12 @@ open class AdapterCropPest(val activity: Activity) : RecyclerView.Adapter<Recycl
     private val list = ArrayList<ModelCropStageDetail.Product>()
 
     /**
-     * Resets without notifying the view. The change shows once setList calls notifyDataSetChanged.
+     * Resets and notifies the view, so no old rows stay until setList.
      */
     fun clear() {
         count = 0
         list.clear()
+        notifyDataSetChanged()
     }
 
     /**

@@ -25,6 +25,7 @@ open class AdapterCropStage(val activity: Activity) : RecyclerView.Adapter<Recyc
     fun clear() {
         count = 0
         list.clear()
+        notifyDataSetChanged()
     }
 
     /**

@@ -27,11 +27,12 @@ open class AdapterNewEvent(val activity: ActNewEvent) : RecyclerView.Adapter<Rec
     private var count = 0
 
     /**
-     * Resets without notifying, so the view redraws only on the next setArrNewLaunch.
+     * Resets and notifies, so no old rows stay until the next setArrNewLaunch.
      */
     fun clear() {
         listNewLaunch.clear()
         count = 0
+        notifyDataSetChanged()
     }
 
     /**

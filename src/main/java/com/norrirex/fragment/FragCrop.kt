@@ -96,6 +96,7 @@ class FragCrop : Fragment() {
     fun resetList() {
         skip = 0
         adapterMyCrop?.listMyCrop?.clear()
+        adapterMyCrop?.notifyDataSetChanged()
         adapterMyCrop?.count = 0
         endlessScrollListener.resetState()
     }
