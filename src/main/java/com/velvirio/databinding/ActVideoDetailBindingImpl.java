@@ -117,7 +117,7 @@ public class ActVideoDetailBindingImpl extends ActVideoDetailBinding {
             if (kcListMedias != null) {
                 descriptionMediaJavaLangObjectNull = true;
             }
-            descriptionkcListDescription = Html.fromHtml(kcListDescription);
+            descriptionkcListDescription = (kcListDescription != null) ? Html.fromHtml(kcListDescription) : null;
             if ((dirtyFlags & 3) != 0) {
                 if (descriptionMediaJavaLangObjectNull) {
                     // Bits from 4 upward are scratch flags local to this call: 8192 means the

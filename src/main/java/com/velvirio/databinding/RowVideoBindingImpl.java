@@ -137,7 +137,7 @@ public class RowVideoBindingImpl extends RowVideoBinding {
 
 
                 // read Html.fromHtml(kcList.description)
-                txtDescriptionGetHtml = android.text.Html.fromHtml(txtDescriptionKcListDescription);
+                txtDescriptionGetHtml = (txtDescriptionKcListDescription != null) ? android.text.Html.fromHtml(txtDescriptionKcListDescription) : null;
                 // read kcList.medias.size > 0
                 txtDescriptionKcListMediasSizeGt0 = (txtDescriptionKcListMediasSize) > (0);
             // Records whether a first media exists. Bit 0x8 gates the get(0) below, so an empty
