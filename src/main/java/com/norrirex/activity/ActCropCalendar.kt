@@ -11,6 +11,7 @@ import com.norrirex.R
 import com.norrirex.adapter.AdapterCrop
 import com.norrirex.models.CropList
 import com.norrirex.models.ModelCrop
+import com.norrirex.utils.Constant
 import com.norrirex.utils.EndlessScrollListener
 import com.norrirex.utils.GridItemDecorator
 import com.norrirex.utils.Utils
@@ -135,13 +136,13 @@ class ActCropCalendar : ActBase() {
         val params: HashMap<String, Any> = HashMap()
         params["name"] = searchKey!!
         params["skip"] = skip
-        params["limit"] = 10
+        params["limit"] = Constant.limit
         val api = ApiClient.create(this).getCropList(params)
         ApiClient.makeReq(this, api, object : ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
                 // The offset moves by the fixed page size of 10 sent as limit, not by the number
                 // of items returned.
-                skip += 10
+                skip += Constant.limit
                 val modelCrop = response as ModelCrop
                 val daoCropList = NorriRex.appDatabase.daoCropList()
                 // Each fetched page is stored locally so getCropListFromDb can show it when there
@@ -174,11 +175,11 @@ class ActCropCalendar : ActBase() {
         val params: HashMap<String, Any> = HashMap()
         params["search"] = searchKey!!
         params["skip"] = skip
-        params["limit"] = 10
+        params["limit"] = Constant.limit
         val api = ApiClient.create(this).searchCrop(params)
         ApiClient.makeReq(this, api, object : ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
-                skip += 10
+                skip += Constant.limit
                 val modelCrop = response as ModelCrop
                 count = modelCrop.count
                 totalCount += modelCrop.list.size

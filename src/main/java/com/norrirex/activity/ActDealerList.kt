@@ -22,6 +22,7 @@ import com.norrirex.fragment.FragInfowindow
 import com.norrirex.models.DealerList
 import com.norrirex.models.Loc
 import com.norrirex.models.ModelDealer
+import com.norrirex.utils.Constant
 import com.norrirex.utils.EndlessScrollListener
 import com.norrirex.utils.GridItemDecorator
 import com.norrirex.utils.Utils
@@ -155,7 +156,7 @@ class ActDealerList : ActBase() {
         if (distId != null) hashMap["referenceId"] = distId!!
         hashMap["reference"] = "districtId"
         hashMap["skip"] = skip
-        hashMap["limit"] = 10
+        hashMap["limit"] = Constant.limit
 
         val call = ApiClient.create(this).dealerList(hashMap)
         ApiClient.makeReq(this, call, object : ApiResponseListener {
@@ -170,7 +171,7 @@ class ActDealerList : ActBase() {
         hashMap["km"] = distance
         hashMap["location"] = Loc(latitude, longitude)
         hashMap["skip"] = skip
-        hashMap["limit"] = 10
+        hashMap["limit"] = Constant.limit
 
         val call = ApiClient.create(this).dealerByLocation(hashMap)
         ApiClient.makeReq(this, call, object : ApiResponseListener {
@@ -185,7 +186,7 @@ class ActDealerList : ActBase() {
      */
     private fun showDealers(modelDealer: ModelDealer) {
         // skip advances by the page size sent as "limit".
-        skip += 10
+        skip += Constant.limit
         count = modelDealer.count
         totalCount += modelDealer.list.size
         adapterDealerList?.setArrDealer(modelDealer.list)

@@ -10,6 +10,7 @@ import com.norrirex.R
 import com.norrirex.adapter.AdapterMarketByLocation
 import com.norrirex.models.Loc
 import com.norrirex.models.ModelMarketLocation
+import com.norrirex.utils.Constant
 import com.norrirex.utils.EndlessScrollListener
 import com.norrirex.utils.GridItemDecorator
 import com.norrirex.utils.Utils
@@ -90,13 +91,13 @@ class ActMarketByLocation : ActBase() {
         param["km"] = distance
         param["location"] = location
         param["skip"] = skip
-        param["limit"] = 10
+        param["limit"] = Constant.limit
         val call = ApiClient.create(this).marketByLocation(param)
         ApiClient.makeReq(this, call, object : ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
                 val data = response as ModelMarketLocation
                 // skip steps by the page size sent as "limit". After three responses it is 30.
-                skip += 10
+                skip += Constant.limit
 
                 // count is the server's total for the whole query, and totalCount is a running sum
                 // of items received across pages.

@@ -9,6 +9,7 @@ import android.view.View;
 import com.norrirex.R;
 import com.norrirex.adapter.AdapterMarketByState;
 import com.norrirex.models.ModelMarketPrice;
+import com.norrirex.utils.Constant;
 import com.norrirex.utils.GridItemDecorator;
 import com.norrirex.utils.Utils;
 import com.norrirex.webservice.ApiClient;
@@ -115,7 +116,7 @@ public class ActMarketByState extends ActBase {
         HashMap<String, Object> map = new HashMap<>();
         // Only the first page is asked for: at most 10 rows, so at most 10 chart points.
         map.put("skip", 0);
-        map.put("limit", 10);
+        map.put("limit", Constant.limit);
         map.put("marketId", marketId);
         map.put("cropId", cropId);
         map.put("date", selectedDate);

@@ -9,6 +9,7 @@ import android.view.View
 import com.norrirex.R
 import com.norrirex.adapter.AdapterMarketCrop
 import com.norrirex.models.ModelMandi
+import com.norrirex.utils.Constant
 import com.norrirex.utils.EndlessScrollListener
 import com.norrirex.utils.GridItemDecorator
 import com.norrirex.utils.Utils
@@ -95,7 +96,7 @@ class ActMarketCrop : ActBase() {
     fun webCallMarketCrop() {
         val hashMap: HashMap<String, Any> = HashMap()
         hashMap["skip"] = skip
-        hashMap["limit"] = 10
+        hashMap["limit"] = Constant.limit
         hashMap["sortBy"] = "name"
         hashMap["sortBy"] = "name"
         hashMap["marketId"] = marketId
@@ -106,7 +107,7 @@ class ActMarketCrop : ActBase() {
                 val modelMandi = response as ModelMandi
                 // skip moves 0, 10, 20… while totalCount adds the rows actually returned, so a
                 // short last page is counted exactly.
-                skip += 10
+                skip += Constant.limit
                 count = modelMandi.count
                 totalCount = totalCount + modelMandi.list.size
 

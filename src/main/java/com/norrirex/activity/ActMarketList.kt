@@ -10,6 +10,7 @@ import com.norrirex.R
 import com.norrirex.adapter.AdapterMarketList
 import com.norrirex.models.Loc
 import com.norrirex.models.ModelMarket
+import com.norrirex.utils.Constant
 import com.norrirex.utils.EndlessScrollListener
 import com.norrirex.utils.GridItemDecorator
 import com.norrirex.utils.Utils
@@ -122,14 +123,14 @@ class ActMarketList : ActBase() {
         hashMap["reference"] = "stateId"
         hashMap["cropId"] = cropId!!
         hashMap["skip"] = skip
-        hashMap["limit"] = 10
+        hashMap["limit"] = Constant.limit
 
         val call = ApiClient.create(this).marketByState(hashMap)
 
         ApiClient.makeReq(this, call, object : ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
                 val modelMandi = response as ModelMarket
-                skip += 10
+                skip += Constant.limit
                 count = modelMandi.count
                 totalCount = totalCount + modelMandi.list.size
                 adapterMarket?.setArrMarket(modelMandi.list)
@@ -154,7 +155,7 @@ class ActMarketList : ActBase() {
         hashMap["km"] = 100
         hashMap["location"] = Loc(latetude, longitude)
         hashMap["skip"] = skip
-        hashMap["limit"] = 10
+        hashMap["limit"] = Constant.limit
 
 
         val call = ApiClient.create(this).marketByLocation(hashMap)
@@ -164,7 +165,7 @@ class ActMarketList : ActBase() {
                 val modelMandi = response as ModelMarket
                 // skip advances by 10 per successful page, so a failed call repeats the same
                 // offset on the next scroll.
-                skip += 10
+                skip += Constant.limit
                 count = modelMandi.count
                 totalCount = totalCount + modelMandi.list.size
                 adapterMarket?.setArrMarket(modelMandi.list)

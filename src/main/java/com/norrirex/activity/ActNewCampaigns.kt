@@ -11,6 +11,7 @@ import com.norrirex.R
 import com.norrirex.adapter.AdapterNewCompaigns
 import com.norrirex.models.ModelNewLaunch
 import com.norrirex.models.NewLaunchList
+import com.norrirex.utils.Constant
 import com.norrirex.utils.EndlessScrollListener
 import com.norrirex.utils.GridItemDecorator
 import com.norrirex.utils.Utils
@@ -130,12 +131,12 @@ class ActNewCampaigns : ActBase() {
         map.put("launchType", "campaign")
         map.put("name", searchKey!!)
         map.put("skip", skip)
-        map.put("limit", 10)
+        map.put("limit", Constant.limit)
 
         val call: Call<ModelNewLaunch> = ApiClient.create(this).newLauches(map)
         ApiClient.makeReq(this, call, object : ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
-                skip += 10
+                skip += Constant.limit
                 val resturantList: ModelNewLaunch = response as ModelNewLaunch
                 // Only results from this call are cached. Search results are not written to the
                 // database.
@@ -173,11 +174,11 @@ class ActNewCampaigns : ActBase() {
         map.put("category", "campaign")
         map.put("search", searchKey!!)
         map.put("skip", skip)
-        map.put("limit", 10)
+        map.put("limit", Constant.limit)
         val call: Call<ModelNewLaunch> = ApiClient.create(this).searchNewLaunch(map)
         ApiClient.makeReq(this, call, object : ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
-                skip += 10
+                skip += Constant.limit
                 val resturantList: ModelNewLaunch = response as ModelNewLaunch
                 count = resturantList.count
                 totalCount += resturantList.list.size

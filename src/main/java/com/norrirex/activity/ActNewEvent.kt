@@ -12,6 +12,7 @@ import com.norrirex.R
 import com.norrirex.adapter.AdapterNewEvent
 import com.norrirex.models.ModelNewLaunch
 import com.norrirex.models.NewLaunchList
+import com.norrirex.utils.Constant
 import com.norrirex.utils.EndlessScrollListener
 import com.norrirex.utils.GridItemDecorator
 import com.norrirex.utils.Utils
@@ -124,7 +125,7 @@ class ActNewEvent : ActBase() {
 
     fun webCallNewLaunch(isLoader: Boolean) {
         val req = HashMap<String, Any>();
-        req["limit"] = 10;
+        req["limit"] = Constant.limit;
         req["launchType"] = "event";
         req["name"] = searchKey!!
         req["skip"] = skip;
@@ -136,7 +137,7 @@ class ActNewEvent : ActBase() {
                 override fun onApiResponse(call: Call<Any>?, response: Any) {
                     // Advances by the fixed page size whether or not a full page came back, so it
                     // must match the "limit" sent above.
-                    skip += 10;
+                    skip += Constant.limit;
                     var modelNewEvent = response as ModelNewLaunch
                     // Only this listing is written to the local database for offline use; search
                     // results are never cached.
@@ -170,7 +171,7 @@ class ActNewEvent : ActBase() {
         val req = HashMap<String, Any>();
         req["category"] = "event";
         req["search"] = searchKey!!
-        req["limit"] = 10;
+        req["limit"] = Constant.limit;
         req["skip"] = skip;
         val call = ApiClient.create(this).searchNewLaunch(req)
         ApiClient.makeReq(
@@ -178,7 +179,7 @@ class ActNewEvent : ActBase() {
             call!!,
             object : ApiResponseListener {
                 override fun onApiResponse(call: Call<Any>?, response: Any) {
-                    skip += 10;
+                    skip += Constant.limit;
                     var modelNewEvent = response as ModelNewLaunch
                     count = modelNewEvent.count;
                     totalCount += modelNewEvent.list.size

@@ -12,6 +12,7 @@ import com.norrirex.R
 import com.norrirex.adapter.AdapterNewLaunch
 import com.norrirex.models.ModelNewLaunch
 import com.norrirex.models.NewLaunchList
+import com.norrirex.utils.Constant
 import com.norrirex.utils.EndlessScrollListener
 import com.norrirex.utils.GridItemDecorator
 import com.norrirex.utils.Utils
@@ -135,13 +136,13 @@ class ActNewLaunches : ActBase() {
         hashMap["name"] = searchKey!!
         hashMap["skip"] = skip
         // Keep this in step with the increment of skip in the response handler.
-        hashMap["limit"] = 10
+        hashMap["limit"] = Constant.limit
         ApiClient.makeReq(
             this,
             ApiClient.create(this@ActNewLaunches).newLauches(hashMap) as Call<Any>,
             object : ApiResponseListener {
                 override fun onApiResponse(call: Call<Any>?, response: Any) {
-                    skip = skip.plus(10)
+                    skip = skip.plus(Constant.limit)
                     val modalNewLaunch = response as ModelNewLaunch
                     // Each page is cached so getNewLaunchFromDb can show it offline.
                     NorriRex.appDatabase.daoNewLaunchList().insertAll(modalNewLaunch.list)
@@ -179,13 +180,13 @@ class ActNewLaunches : ActBase() {
         hashMap["category"] = "launch"
         hashMap["search"] = searchKey!!
         hashMap["skip"] = skip
-        hashMap["limit"] = 10
+        hashMap["limit"] = Constant.limit
         ApiClient.makeReq(
             this,
             ApiClient.create(this@ActNewLaunches).searchNewLaunch(hashMap) as Call<Any>,
             object : ApiResponseListener {
                 override fun onApiResponse(call: Call<Any>?, response: Any) {
-                    skip = skip.plus(10)
+                    skip = skip.plus(Constant.limit)
                     val modalNewLaunch = response as ModelNewLaunch
                     count = modalNewLaunch.count
                     totalCount += modalNewLaunch.list.size

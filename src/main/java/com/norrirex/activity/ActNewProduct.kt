@@ -11,6 +11,7 @@ import com.norrirex.R
 import com.norrirex.adapter.AdapterNewProduct
 import com.norrirex.models.ModelNewLaunch
 import com.norrirex.models.NewLaunchList
+import com.norrirex.utils.Constant
 import com.norrirex.utils.EndlessScrollListener
 import com.norrirex.utils.GridItemDecorator
 import com.norrirex.utils.Utils
@@ -133,8 +134,8 @@ class ActNewProduct : ActBase() {
         // searchKey must not be null here, or the non-null assertion throws.
         map["name"] = searchKey!!
         map["skip"] = skip
-        // Page size 10 must stay in step with the skip += 10 in the response handlers.
-        map["limit"] = 10
+        // Page size 10 must stay in step with the skip += Constant.limit in the response handlers.
+        map["limit"] = Constant.limit
 
         val call: Call<ModelNewLaunch> = ApiClient.create(this).newLauches(map)
 
@@ -143,7 +144,7 @@ class ActNewProduct : ActBase() {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
 
                 // skip grows by the full page size even when fewer than 10 items arrive.
-                skip += 10
+                skip += Constant.limit
                 response as ModelNewLaunch
                 // Every page is cached so getNewLaunchFromDb can show it offline. Search results
                 // are never stored.
@@ -182,14 +183,14 @@ class ActNewProduct : ActBase() {
         map["category"] = "product"
         map["search"] = searchKey!!
         map["skip"] = skip
-        map["limit"] = 10
+        map["limit"] = Constant.limit
 
         val call: Call<ModelNewLaunch> = ApiClient.create(this).searchNewLaunch(map)
 
         ApiClient.makeReq(this, call, object  : ApiResponseListener {
 
             override fun onApiResponse(call: Call<Any>?, response: Any) {
-                skip += 10
+                skip += Constant.limit
                 response as ModelNewLaunch
                 count = response.count
                 totalCount += response.list.size

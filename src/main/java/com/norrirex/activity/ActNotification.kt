@@ -9,6 +9,7 @@ import android.view.View
 import com.norrirex.R
 import com.norrirex.adapter.AdapterNotification
 import com.norrirex.models.ModelNotification
+import com.norrirex.utils.Constant
 import com.norrirex.utils.EndlessScrollListener
 import com.norrirex.utils.GridItemDecorator
 import com.norrirex.webservice.ApiClient
@@ -121,7 +122,7 @@ class ActNotification : ActBase() {
         // searchKey must not be null here, or the non-null assertion throws.
         map["name"] = searchKey!!
         map["skip"] = skip
-        map["limit"] = 10
+        map["limit"] = Constant.limit
 
         val listCall: Call<ModelNotification> = ApiClient.create(this).getNotification(map)
 
@@ -130,7 +131,7 @@ class ActNotification : ActBase() {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
                 response as ModelNotification
                 // skip advances by the page size of 10, not by the number of items returned.
-                skip += 10
+                skip += Constant.limit
                 count = response.count
                 totalCount += response.list.size
                 // Only the page is passed; the server total stays in count for the paging check.

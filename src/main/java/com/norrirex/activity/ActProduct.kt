@@ -22,6 +22,7 @@ import com.norrirex.models.ModelProductCategory
 import com.norrirex.models.PestList
 import com.norrirex.models.Product
 import com.norrirex.models.ProductCategory
+import com.norrirex.utils.Constant
 import com.norrirex.utils.EndlessScrollListener
 import com.norrirex.utils.GridItemDecorator
 import com.norrirex.utils.Utils
@@ -246,7 +247,7 @@ class ActProduct : ActBase() {
         params["sort"] = "asc"
         params["sortBy"] = "name"
         params["skip"] = skip
-        params["limit"] = 10
+        params["limit"] = Constant.limit
 
         val response = ApiClient.create(this).searchProduct(params)
 
@@ -255,7 +256,7 @@ class ActProduct : ActBase() {
             override fun onApiResponse(call: Call<Any>?, responseBody: Any) {
                 val product = responseBody as ModelProduct
 
-                skip += 10
+                skip += Constant.limit
                 count = product.count
                 totalCount += product.list.size
 
@@ -296,7 +297,7 @@ class ActProduct : ActBase() {
         params["name"] = searchKey!!
         params["sort"] = if (isAsc) "asc" else "dsc"
         params["skip"] = skip
-        params["limit"] = 10
+        params["limit"] = Constant.limit
 
         val response = ApiClient.create(this).productList(params)
 
@@ -304,7 +305,7 @@ class ActProduct : ActBase() {
 
             override fun onApiResponse(call: Call<Any>?, responseBody: Any) {
 
-                skip += 10
+                skip += Constant.limit
                 val product = responseBody as ModelProduct
 
                 count = product.count

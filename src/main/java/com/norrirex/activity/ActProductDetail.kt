@@ -27,6 +27,7 @@ import com.norrirex.models.ModelMedia
 import com.norrirex.models.ModelProductDetail
 import com.norrirex.models.ModelRecommand
 import com.norrirex.models.RecommandList
+import com.norrirex.utils.Constant
 import com.norrirex.utils.EndlessScrollListener
 import com.norrirex.utils.GridItemDecorator
 import com.norrirex.utils.ImageBinder
@@ -192,7 +193,7 @@ class ActProductDetail : ActBase() {
         params["reference"] = "productId"
         params["referenceId"] = productId
         params["skip"] = skip
-        params["limit"] = 10
+        params["limit"] = Constant.limit
 
         val getProductDetail = ApiClient.create(this)
                 .productRecommand(params)
@@ -204,7 +205,7 @@ class ActProductDetail : ActBase() {
 
                 // skip moves by the fixed page size of 10, which must match the "limit" sent in
                 // the request, not by how many items came back.
-                skip += 10
+                skip += Constant.limit
                 count = model.count
                 totalCount += model.list.size
 

@@ -24,6 +24,7 @@ import com.norrirex.adapter.AdapterBlog
 import com.norrirex.models.KcList
 import com.norrirex.models.ModelKc
 import com.norrirex.models.ModelLanguage
+import com.norrirex.utils.Constant
 import com.norrirex.utils.EndlessScrollListener
 import com.norrirex.utils.SharedPrefs
 import com.norrirex.webservice.ApiClient
@@ -154,14 +155,14 @@ class FragBlog : Fragment() {
         map["sort"] = "dsc"
         map["sortBy"] = "createdAt"
         map["skip"] = skip
-        map["limit"] = 10
+        map["limit"] = Constant.limit
 
         val call = ApiClient.create(activity!!).knowledgeCenter(map)
         ApiClient.makeReq(activity!!, call, object : ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
                 // The offset advances only after a successful response, so three loaded pages
                 // leave skip at 30 and the next request asks for 10 items starting at offset 30.
-                skip = skip + 10
+                skip = skip + Constant.limit
                 val modelKc = response as ModelKc
                 // Every page of this list is cached locally; search results are not.
                 NorriRex.appDatabase.daoKcList().insertAll(modelKc.list)
@@ -195,13 +196,13 @@ class FragBlog : Fragment() {
         jsonObject["sort"] = "dsc"
         jsonObject["sortBy"] = "createdAt"
         jsonObject["skip"] = skip
-        jsonObject["limit"] = 10
+        jsonObject["limit"] = Constant.limit
 
         val call = ApiClient.create(activity!!).searchKc(jsonObject)
         ApiClient.makeReq(activity!!, call, object : ApiResponseListener {
 
             override fun onApiResponse(call: Call<Any>?, response: Any) {
-                skip = skip + 10
+                skip = skip + Constant.limit
                 val modelKc = response as ModelKc
                 adapterBlog?.setArrKc(modelKc.list, modelKc.count)
                 if (adapterBlog!!.getItemCount() > 0)

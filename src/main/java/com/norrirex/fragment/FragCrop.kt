@@ -24,6 +24,7 @@ import com.norrirex.models.AllCropList
 import com.norrirex.models.ModelAllCrop
 import com.norrirex.models.ModelMyCrop
 import com.norrirex.models.MyCropList
+import com.norrirex.utils.Constant
 import com.norrirex.utils.EndlessScrollListener
 import com.norrirex.utils.Utils
 import com.norrirex.webservice.ApiClient
@@ -104,7 +105,7 @@ class FragCrop : Fragment() {
     fun webCallMyCrop(showProgress: Boolean) {
         val params = HashMap<String, Any>()
         params["skip"] = skip
-        params["limit"] = 10
+        params["limit"] = Constant.limit
 
         val call = ApiClient.create(activity!!).myCrop(params)
 
@@ -112,7 +113,7 @@ class FragCrop : Fragment() {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
                 // skip advances by the page size of 10 sent as "limit". After three responses,
                 // skip is 30 and the next request asks for rows 30 to 39.
-                skip += 10
+                skip += Constant.limit
                 val modelMyCrop = response as ModelMyCrop
                 adapterMyCrop?.setArrMyCrop(modelMyCrop.list, modelMyCrop.count)
 

@@ -25,6 +25,7 @@ import com.norrirex.adapter.AdapterPoplink
 import com.norrirex.models.KcList
 import com.norrirex.models.ModelKc
 import com.norrirex.models.ModelLanguage
+import com.norrirex.utils.Constant
 import com.norrirex.utils.EndlessScrollListener
 import com.norrirex.utils.SharedPrefs
 import com.norrirex.webservice.ApiClient
@@ -158,14 +159,14 @@ class FragPopLink : Fragment() {
         params.put("sort", "dsc")
         params.put("sortBy", "createdAt")
         params.put("skip", skip)
-        params.put("limit", 10)
+        params.put("limit", Constant.limit)
 
         val call = ApiClient.create(activity!!).knowledgeCenter(params)
         ApiClient.makeReq(activity!!, call, object : ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
                 // skip moves forward by the page size (10), not by how many items came back. It
                 // returns to 0 only in resetList.
-                skip += 10
+                skip += Constant.limit
                 response as ModelKc
                 // Only knowledge-center pages are cached locally. Search results are never written
                 // to the database.
@@ -205,12 +206,12 @@ class FragPopLink : Fragment() {
         params.put("sort", "dsc")
         params.put("sortBy", "createdAt")
         params.put("skip", skip)
-        params.put("limit", 10)
+        params.put("limit", Constant.limit)
 
         val call = ApiClient.create(activity!!).searchKc(params)
         ApiClient.makeReq(activity!!, call, object : ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
-                skip += 10
+                skip += Constant.limit
                 response as ModelKc
                 adapterPoplink?.setArrKc(response.list, response.count)
                 if (adapterPoplink!!.getItemCount() > 0)

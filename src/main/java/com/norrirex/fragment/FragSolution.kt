@@ -19,6 +19,7 @@ import com.norrirex.R
 import com.norrirex.activity.ActFarmerService
 import com.norrirex.adapter.AdapterSolution
 import com.norrirex.models.ModelSolution
+import com.norrirex.utils.Constant
 import com.norrirex.utils.EndlessScrollListener
 import com.norrirex.utils.Utils
 import com.norrirex.webservice.ApiClient
@@ -157,7 +158,7 @@ class FragSolution : Fragment() {
     fun webCallQueryList(showProgress: Boolean) {
         val map = HashMap<String, Any>()
         map.put("skip", skip)
-        map.put("limit", 10)
+        map.put("limit", Constant.limit)
         map.put("name", searchKey!!)
         map.put("sort", "dsc")
         map.put("sortBy", "updatedAt")
@@ -167,7 +168,7 @@ class FragSolution : Fragment() {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
                 // skip advances only when a response arrives. For example, after two pages skip is
                 // 20.
-                skip = skip + 10
+                skip = skip + Constant.limit
                 val modelSolution = response as ModelSolution
                 // The adapter receives both the page rows and the server's total count.
                 adapterSolution?.setArrSolution(modelSolution.list, modelSolution.count)

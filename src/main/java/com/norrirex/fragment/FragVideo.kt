@@ -18,6 +18,7 @@ import com.norrirex.R
 import com.norrirex.adapter.AdapterVideo
 import com.norrirex.models.KcList
 import com.norrirex.models.ModelKc
+import com.norrirex.utils.Constant
 import com.norrirex.utils.EndlessScrollListener
 import com.norrirex.webservice.ApiClient
 import com.norrirex.webservice.ApiResponseListener
@@ -144,12 +145,12 @@ class FragVideo : Fragment() {
         mapKcList["sort"] = "asc"
         mapKcList["sortBy"] = "kcType"
         mapKcList["skip"] = skip
-        mapKcList["limit"] = 10
+        mapKcList["limit"] = Constant.limit
         val call = ApiClient.create(activity!!).knowledgeCenter(mapKcList)
         ApiClient.makeReq(activity!!, call, object : ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
                 // The offset advances by the page size, so after three pages skip is 30.
-                skip += 10
+                skip += Constant.limit
                 response as ModelKc
                 // Results are cached here so getKnowledgeCenterFromDb can show them later. Search
                 // results are not cached.
@@ -184,11 +185,11 @@ class FragVideo : Fragment() {
         map["sort"] = "asc"
         map["sortBy"] = "kcType"
         map["skip"] = skip
-        map["limit"] = 10
+        map["limit"] = Constant.limit
         val call = ApiClient.create(activity!!).searchKc(map)
         ApiClient.makeReq(activity!!, call, object : ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
-                skip += 10
+                skip += Constant.limit
                 response as ModelKc
                 adapterVideo?.setArrKc(response.list, response.count)
                 if (adapterVideo!!.itemCount > 0) {
