@@ -137,13 +137,13 @@ class ActNewCampaigns : ActBase() {
         ApiClient.makeReq(this, call, object : ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
                 skip += Constant.limit
-                val resturantList: ModelNewLaunch = response as ModelNewLaunch
+                val modelNewLaunch: ModelNewLaunch = response as ModelNewLaunch
                 // Only results from this call are cached. Search results are not written to the
                 // database.
-                NorriRex.appDatabase.daoNewLaunchList().insertAll(resturantList.list)
-                count = resturantList.count
-                totalCount += resturantList.list.size
-                adapterNewCompaigns?.setArrNewLaunch(resturantList.list, resturantList.count)
+                NorriRex.appDatabase.daoNewLaunchList().insertAll(modelNewLaunch.list)
+                count = modelNewLaunch.count
+                totalCount += modelNewLaunch.list.size
+                adapterNewCompaigns?.setArrNewLaunch(modelNewLaunch.list, modelNewLaunch.count)
 
                 val itemCount = adapterNewCompaigns!!.itemCount
                 if (itemCount <= 0) {
@@ -179,10 +179,10 @@ class ActNewCampaigns : ActBase() {
         ApiClient.makeReq(this, call, object : ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
                 skip += Constant.limit
-                val resturantList: ModelNewLaunch = response as ModelNewLaunch
-                count = resturantList.count
-                totalCount += resturantList.list.size
-                adapterNewCompaigns?.setArrNewLaunch(resturantList.list, resturantList.count)
+                val modelNewLaunch: ModelNewLaunch = response as ModelNewLaunch
+                count = modelNewLaunch.count
+                totalCount += modelNewLaunch.list.size
+                adapterNewCompaigns?.setArrNewLaunch(modelNewLaunch.list, modelNewLaunch.count)
 
                 val itemCount = adapterNewCompaigns!!.itemCount
                 if (itemCount <= 0) {
@@ -201,7 +201,6 @@ class ActNewCampaigns : ActBase() {
         val call: Call<JsonElement> = ApiClient.create(this).newCountReset(map)
         ApiClient.makeReq(this, call, object : ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
-                val resturantList: JsonElement = response as JsonElement
             }
         }, false)
     }

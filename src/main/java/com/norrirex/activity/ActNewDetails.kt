@@ -54,12 +54,12 @@ class ActNewDetails : ActBase() {
         val call: Call<ModelNewLaunch> = ApiClient.create(this).newLaunchDetail(productId, map)
         ApiClient.makeReq(this, call, object : ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
-                val resturant: ModelNewLaunch = response as ModelNewLaunch
+                val modelNewLaunch: ModelNewLaunch = response as ModelNewLaunch
                 // Caching the fetched item lets a later offline open find it by the same id.
-                NorriRex.appDatabase.daoNewLaunchList().insert(resturant.item)
+                NorriRex.appDatabase.daoNewLaunchList().insert(modelNewLaunch.item)
 
                 binding?.progressBar?.visibility = View.VISIBLE
-                binding?.setNewLaunch(resturant.item)
+                binding?.setNewLaunch(modelNewLaunch.item)
             }
         }, true)
     }
