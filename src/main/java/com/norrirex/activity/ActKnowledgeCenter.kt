@@ -132,7 +132,6 @@ class ActKnowledgeCenter : ActBase() {
         val call: Call<JsonElement> = ApiClient.create(this).kcCountReset(map)
         ApiClient.makeReq(this, call, object : ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
-                response as JsonElement
             }
         }, false)
     }

@@ -19,7 +19,6 @@ import com.norrirex.utils.Utils
 import com.norrirex.webservice.ApiClient
 import com.norrirex.webservice.ApiResponseListener
 import com.velvirio.databinding.ActNewLaunchesBinding
-import com.google.gson.JsonElement
 
 import retrofit2.Call
 
@@ -146,7 +145,7 @@ class ActNewEvent : ActBase() {
                     totalCount += modelNewEvent.list.size
                     adapterNewEvent?.setArrNewLaunch(modelNewEvent.list, modelNewEvent.count)
                     // Shows the empty-state text only when the adapter holds no items.
-                    if (adapterNewEvent?.itemCount!!.toInt() > 0)
+                    if (adapterNewEvent?.itemCount!! > 0)
                         bindings?.txtNodata?.visibility = View.GONE
                     else
                         bindings?.txtNodata?.visibility = View.VISIBLE
@@ -161,7 +160,7 @@ class ActNewEvent : ActBase() {
         // The cache has no server total, so the list size stands in as the total count.
         var arrLaunchList = NorriRex.appDatabase.daoNewLaunchList().getAll("event") as ArrayList<NewLaunchList>
         adapterNewEvent?.setArrNewLaunch(arrLaunchList, arrLaunchList.size)
-        if (adapterNewEvent?.itemCount!!.toInt() > 0)
+        if (adapterNewEvent?.itemCount!! > 0)
             bindings?.txtNodata?.visibility = View.GONE
         else
             bindings?.txtNodata?.visibility = View.VISIBLE
@@ -184,7 +183,7 @@ class ActNewEvent : ActBase() {
                     count = modelNewEvent.count;
                     totalCount += modelNewEvent.list.size
                     adapterNewEvent?.setArrNewLaunch(modelNewEvent.list, modelNewEvent.count)
-                    if (adapterNewEvent?.itemCount!!.toInt() > 0)
+                    if (adapterNewEvent?.itemCount!! > 0)
                         bindings?.txtNodata?.visibility = View.GONE
                     else
                         bindings?.txtNodata?.visibility = View.VISIBLE
@@ -207,7 +206,6 @@ class ActNewEvent : ActBase() {
             call!!,
             object : ApiResponseListener {
                 override fun onApiResponse(call: Call<Any>?, response: Any) {
-                    response as JsonElement
                 }
             }, false
         )

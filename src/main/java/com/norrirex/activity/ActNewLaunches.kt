@@ -19,7 +19,6 @@ import com.norrirex.utils.Utils
 import com.norrirex.webservice.ApiClient
 import com.norrirex.webservice.ApiResponseListener
 import com.velvirio.databinding.ActNewLaunchesBinding
-import com.google.gson.JsonElement
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -139,7 +138,7 @@ class ActNewLaunches : ActBase() {
         hashMap["limit"] = Constant.limit
         ApiClient.makeReq(
             this,
-            ApiClient.create(this@ActNewLaunches).newLauches(hashMap) as Call<Any>,
+            ApiClient.create(this@ActNewLaunches).newLauches(hashMap),
             object : ApiResponseListener {
                 override fun onApiResponse(call: Call<Any>?, response: Any) {
                     skip = skip.plus(Constant.limit)
@@ -183,7 +182,7 @@ class ActNewLaunches : ActBase() {
         hashMap["limit"] = Constant.limit
         ApiClient.makeReq(
             this,
-            ApiClient.create(this@ActNewLaunches).searchNewLaunch(hashMap) as Call<Any>,
+            ApiClient.create(this@ActNewLaunches).searchNewLaunch(hashMap),
             object : ApiResponseListener {
                 override fun onApiResponse(call: Call<Any>?, response: Any) {
                     skip = skip.plus(Constant.limit)
@@ -206,9 +205,8 @@ class ActNewLaunches : ActBase() {
     private fun webCallNewCountReset() {
         val map = HashMap<String, String>()
         map["launchType"] = "launch"
-        ApiClient.makeReq(this, ApiClient.create(this).newCountReset(map) as Call<Any>, object : ApiResponseListener {
+        ApiClient.makeReq(this, ApiClient.create(this).newCountReset(map), object : ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
-                response as JsonElement
             }
         }, false)
     }

@@ -216,7 +216,6 @@ class ActNewProduct : ActBase() {
 
         ApiClient.makeReq(this, call, object : ApiResponseListener {
             override fun onApiResponse(call: Call<Any>?, response: Any) {
-                response as JsonElement
             }
 
         }, false)
