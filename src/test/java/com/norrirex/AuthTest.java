@@ -41,10 +41,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** J2-J5, J8: language choice, sign-in, sign-up, OTP and logout, as a user goes through them. */
+/** Language choice, sign-in, sign-up, OTP and logout, as a user goes through them. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthTest {
-    /** J2: the language picked from the server's list is saved and login opens. */
+    /** The language picked from the server's list is saved and login opens. */
     @Test
     public void chosenLanguageIsSavedThenLogin() throws Exception {
         Activity splash = AppRun.start(ActSplash.class, new Intent(Intent.ACTION_MAIN));
@@ -59,7 +59,7 @@ public class AuthTest {
         assertEquals(ActLogin.class, AppRun.next(lang).getClass());
     }
 
-    /** J2: submitting without a language asks for one. */
+    /** Submitting without a language asks for one. */
     @Test
     public void languageMustBeChosen() throws Exception {
         Activity lang = AppRun.start(ActSelectLang.class, new Intent());
@@ -71,7 +71,7 @@ public class AuthTest {
         assertNull(shadowOf(lang).getNextStartedActivity());
     }
 
-    /** J3: signing in saves the token and user, and Home's drawer shows the user's name. */
+    /** Signing in saves the token and user, and Home's drawer shows the user's name. */
     @Test
     public void signInOpensHome() throws Exception {
         Activity home = AppRun.signIn();
@@ -81,7 +81,7 @@ public class AuthTest {
         assertEquals("Ravi Kumar", drawerName(home));
     }
 
-    /** J3: a farmer's profile photo is kept at sign-in and shown in Home's drawer. */
+    /** A farmer's profile photo is kept at sign-in and shown in Home's drawer. */
     @Test
     public void signInShowsProfilePhoto() throws Exception {
         String mobile = AppRun.newMobile();
@@ -97,7 +97,7 @@ public class AuthTest {
         AppRun.waitUntil(() -> image.getDrawable() instanceof BitmapDrawable);
     }
 
-    /** J3: each field check shows its message and sends nothing. */
+    /** Each field check shows its message and sends nothing. */
     @Test
     public void signInChecksFields() throws Exception {
         Activity login = AppRun.start(ActLogin.class, new Intent());
@@ -108,7 +108,7 @@ public class AuthTest {
         assertFalse(login.isFinishing());
     }
 
-    /** J3: an account not yet verified is offered the OTP screen for its mobile. */
+    /** An account not yet verified is offered the OTP screen for its mobile. */
     @Test
     public void unverifiedAccountIsOfferedOtp() throws Exception {
         String mobile = AppRun.newMobile();
@@ -118,7 +118,7 @@ public class AuthTest {
         assertEquals(mobile, otp.getIntent().getStringExtra("mobile"));
     }
 
-    /** J4: states, districts and mandals of the chosen state and crops load; a new state or district puts the places below it
+    /** States, districts and mandals of the chosen state and crops load; a new state or district puts the places below it
      *  back on their placeholders; a farm size that is no number is asked for again; sign-up opens the OTP screen and saves
      *  the places shown. */
     @Test
@@ -166,7 +166,7 @@ public class AuthTest {
                 + " " + user.get("mandalId").getAsString());
     }
 
-    /** J4: a blank last name is asked for before anything is sent. */
+    /** A blank last name is asked for before anything is sent. */
     @Test
     public void signUpChecksFields() throws Exception {
         Activity signup = AppRun.start(ActSignup.class, new Intent());
@@ -175,7 +175,7 @@ public class AuthTest {
         assertEquals(signup.getString(R.string.enter_lastname), signUp(signup));
     }
 
-    /** J5: after a resend, the OTP filled in from the SMS broadcast verifies and opens Home with the user saved. */
+    /** After a resend, the OTP filled in from the SMS broadcast verifies and opens Home with the user saved. */
     @Test
     public void otpFromSmsOpensHome() throws Exception {
         String mobile = AppRun.newMobile();
@@ -198,7 +198,7 @@ public class AuthTest {
         assertEquals("Test Farmer", drawerName(home));
     }
 
-    /** J5: a wrong code is refused by the server, a short one on the screen. */
+    /** A wrong code is refused by the server, a short one on the screen. */
     @Test
     public void otpChecksCode() throws Exception {
         String mobile = AppRun.newMobile();
@@ -219,7 +219,7 @@ public class AuthTest {
         assertFalse(otp.isFinishing());
     }
 
-    /** J8: logging out from the drawer asks first, then clears the saved login and opens the login screen. */
+    /** Logging out from the drawer asks first, then clears the saved login and opens the login screen. */
     @Test
     public void logoutFromDrawer() throws Exception {
         Activity home = AppRun.signIn();

@@ -40,12 +40,12 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J21-J28: crop calendar, stages, recommendations, crop plan, latest things and new items, reached from Home. */
+/** Crop calendar, stages, recommendations, crop plan, latest things and new items, reached from Home. */
 @RunWith(RobolectricTestRunner.class)
 public class CropsTest {
     private static final List<String> MORE_CROPS = Arrays.asList("Brinjal", "Groundnut", "Onion", "Red gram", "Soybean", "Sugarcane", "Wheat");
 
-    /** J21: the calendar loads the crops page by page as the grid scrolls; a search narrows them, one without a match shows no data, closing it brings them back. */
+    /** The calendar loads the crops page by page as the grid scrolls; a search narrows them, one without a match shows no data, closing it brings them back. */
     @Test
     public void cropCalendarPagesOnScrollAndSearches() throws Exception {
         JsonArray crops = AppRun.data("crops").getAsJsonArray();
@@ -85,7 +85,7 @@ public class CropsTest {
         }
     }
 
-    /** J22: a crop's stages are listed in order with their days under the crop's name, and the call icon dials the helpline. */
+    /** A crop's stages are listed in order with their days under the crop's name, and the call icon dials the helpline. */
     @Test
     public void cropStagesListedAndHelplineDialled() throws Exception {
         Activity stages = openCrop(calendar(), "Paddy");
@@ -99,7 +99,7 @@ public class CropsTest {
         assertEquals("tel:" + setting("call", "number"), dial(stages, R.id.img_call));
     }
 
-    /** J23: a stage shows its header and its pest recommendations. */
+    /** A stage shows its header and its pest recommendations. */
     @Test
     public void stageShowsHeaderAndRecommendations() throws Exception {
         Activity stage = openStage(openCrop(calendar(), "Paddy"), 1);
@@ -111,7 +111,7 @@ public class CropsTest {
         assertEquals(View.GONE, stage.findViewById(R.id.txt_nodata).getVisibility());
     }
 
-    /** J24: a recommendation lists its products with the label-expansion notice and its symptom pictures; only a published product opens its detail. */
+    /** A recommendation lists its products with the label-expansion notice and its symptom pictures; only a published product opens its detail. */
     @Test
     public void recommendationShowsProductsAndOpensOnlyPublishedOnes() throws Exception {
         Activity pest = openRecommendation(openStage(openCrop(calendar(), "Chilli"), 0), 0);
@@ -134,7 +134,7 @@ public class CropsTest {
         assertEquals("pr3", product.getStringExtra("extra_id"));
     }
 
-    /** J22-J24: a crop without stages, a stage without recommendations and a recommendation without pictures say so. */
+    /** A crop without stages, a stage without recommendations and a recommendation without pictures say so. */
     @Test
     public void missingStagesRecommendationsAndPicturesShowNoData() throws Exception {
         Activity calendar = calendar();
@@ -148,7 +148,7 @@ public class CropsTest {
         assertEquals(View.GONE, armyworm.findViewById(R.id.txt_nodata_list).getVisibility());
     }
 
-    /** J25: a crop-activity notification opens the crop's plan with its activities and a call button; a crop without a plan shows no data. */
+    /** A crop-activity notification opens the crop's plan with its activities and a call button; a crop without a plan shows no data. */
     @Test
     public void cropActivityNotificationOpensCropPlan() throws Exception {
         JsonElement seen = AppRun.demoUser().remove("seen");
@@ -182,7 +182,7 @@ public class CropsTest {
         }
     }
 
-    /** J26: latest things shows each category's count of new items and opens the follow-us links; a link the server lacks does nothing. */
+    /** Latest things shows each category's count of new items and opens the follow-us links; a link the server lacks does nothing. */
     @Test
     public void latestThingsShowsBadgesAndFollowUsLinks() throws Exception {
         JsonElement seen = AppRun.demoUser().remove("seen");
@@ -212,7 +212,7 @@ public class CropsTest {
         }
     }
 
-    /** J27: each tile opens a list of only its type's items, ten at a time as it scrolls; a search narrows them, one without a match shows no data; opening a list clears its count. */
+    /** Each tile opens a list of only its type's items, ten at a time as it scrolls; a search narrows them, one without a match shows no data; opening a list clears its count. */
     @Test
     public void newItemListsPageSearchAndClearTheirCounts() throws Exception {
         JsonElement seen = AppRun.demoUser().remove("seen");
@@ -268,7 +268,7 @@ public class CropsTest {
         }
     }
 
-    /** J28: an event opens its detail with its name, date and description under the list's title; it has no link to show. */
+    /** An event opens its detail with its name, date and description under the list's title; it has no link to show. */
     @Test
     public void newEventOpensItsDetail() throws Exception {
         Activity home = AppRun.signIn();
@@ -288,7 +288,7 @@ public class CropsTest {
         assertEquals(View.GONE, detail.findViewById(R.id.txt_more_detail).getVisibility());
     }
 
-    /** J21-J23, J27, J28 offline (issue 6): the crops, stages, recommendations, new items and detail seen online are shown again from the database without a network. */
+    /** Offline: the crops, stages, recommendations, new items and detail seen online are shown again from the database without a network. */
     @Test
     public void offlineScreensShowWhatTheyStored() throws Exception {
         Activity home = AppRun.signIn();

@@ -58,11 +58,11 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J9-J17: Home and what it leads to (banners, badges, tiles, drawer, version, share, push, notifications, search, QR, about). */
+/** Home and what it leads to (banners, badges, tiles, drawer, version, share, push, notifications, search, QR, about). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    /** J9: Home slides the server's banners, shows the three counts and opens each tile's, drawer item's and menu item's screen. */
+    /** Home slides the server's banners, shows the three counts and opens each tile's, drawer item's and menu item's screen. */
     @Test
     public void homeShowsBannersCountsAndOpensEachScreen() throws Exception {
         JsonElement seen = AppRun.demoUser().remove("seen");
@@ -100,7 +100,7 @@ public class HomeTest {
         }
     }
 
-    /** J10: an install older than the server's version gets the update dialog, with "not now" only when the update is not forced. */
+    /** An install older than the server's version gets the update dialog, with "not now" only when the update is not forced. */
     @Test
     public void updateDialogOffersNotNowOnlyWhenNotForced() throws Exception {
         Activity home = AppRun.signIn();
@@ -131,7 +131,7 @@ public class HomeTest {
         }
     }
 
-    /** J11: "share app" in the drawer opens a share chooser with the server's text and the store link. */
+    /** "share app" in the drawer opens a share chooser with the server's text and the store link. */
     @Test
     public void shareAppOffersServerText() throws Exception {
         Activity home = AppRun.signIn();
@@ -144,7 +144,7 @@ public class HomeTest {
         assertEquals(message + "  https://play.google.com/store/apps/details?id=com.norrirex", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** J12: Home registers the device with the push token once, and a token refreshed while signed in is registered again. */
+    /** Home registers the device with the push token once, and a token refreshed while signed in is registered again. */
     @Test
     public void deviceRegistersItsPushTokenAndARefreshedOne() throws Exception {
         refreshToken();
@@ -160,7 +160,7 @@ public class HomeTest {
         AppRun.waitUntil(() -> registered(fresh));
     }
 
-    /** J13: each push message posts a notification whose tap opens its own item's screen, a query's reply the farmer's queries, an untyped one the notifications. */
+    /** Each push message posts a notification whose tap opens its own item's screen, a query's reply the farmer's queries, an untyped one the notifications. */
     @Test
     public void pushNotificationsOpenTheirScreens() throws Exception {
         AppRun.signIn();
@@ -193,7 +193,7 @@ public class HomeTest {
         AppRun.waitUntil(() -> AppRun.titles(solutions).containsAll(Arrays.asList("Yellow leaves in my paddy", "Spots on cotton leaves")));
     }
 
-    /** J14: the bell opens the notifications ten at a time; a search narrows them, a row opens its screen, and the query badge is cleared. */
+    /** The bell opens the notifications ten at a time; a search narrows them, a row opens its screen, and the query badge is cleared. */
     @Test
     public void notificationsPageSearchOpenAndClearTheQueryBadge() throws Exception {
         JsonElement seen = AppRun.demoUser().remove("seen");
@@ -228,7 +228,7 @@ public class HomeTest {
         }
     }
 
-    /** J14: a search that matches nothing shows the no-data text, and closing it brings the whole list back. */
+    /** A search that matches nothing shows the no-data text, and closing it brings the whole list back. */
     @Test
     public void notificationSearchWithoutMatchShowsNoDataUntilClosed() throws Exception {
         Activity home = AppRun.signIn();
@@ -245,7 +245,7 @@ public class HomeTest {
         assertEquals(View.GONE, screen.findViewById(R.id.txt_nodata).getVisibility());
     }
 
-    /** J15: one search from Home's menu fills the six result lists, a row of each opens its detail, and closing the search empties them. */
+    /** One search from Home's menu fills the six result lists, a row of each opens its detail, and closing the search empties them. */
     @Test
     public void searchFillsSixListsWhoseRowsOpenTheirDetails() throws Exception {
         Activity home = AppRun.signIn();
@@ -266,7 +266,7 @@ public class HomeTest {
         for (int id : lists) assertEquals(0, rows(screen, id));
     }
 
-    /** J15: a search that matches nothing shows only the no-data text. */
+    /** A search that matches nothing shows only the no-data text. */
     @Test
     public void searchWithoutMatchShowsNoData() throws Exception {
         Activity home = AppRun.signIn();
@@ -278,7 +278,7 @@ public class HomeTest {
                 R.id.txt_crop_recommand}) assertEquals(View.GONE, screen.findViewById(id).getVisibility());
     }
 
-    /** J16: a scanned text is shown, a scanned link is also opened after "scan again". */
+    /** A scanned text is shown, a scanned link is also opened after "scan again". */
     @Test
     public void qrCodeShowsTextAndOpensLinks() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -297,7 +297,7 @@ public class HomeTest {
         assertEquals("https://products.example/shield", open.getDataString());
     }
 
-    /** J17: "about us" in the drawer shows the server's text without its markup. */
+    /** "about us" in the drawer shows the server's text without its markup. */
     @Test
     public void aboutShowsServerText() throws Exception {
         Activity home = AppRun.signIn();

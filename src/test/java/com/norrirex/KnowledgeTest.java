@@ -49,10 +49,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J29-J33: the knowledge centre, its blog, pop-link and video details, and weather, reached from Home. */
+/** The knowledge centre, its blog, pop-link and video details, and weather, reached from Home. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeTest {
-    /** J29: Home's tile opens the four tabs filled; the blog tab follows the chosen language and a search. */
+    /** Home's tile opens the four tabs filled; the blog tab follows the chosen language and a search. */
     @Test
     public void knowledgeCentreListsSearchesAndFiltersByLanguage() throws Exception {
         ActKnowledgeCenter kc = openKnowledgeCentre();
@@ -78,7 +78,7 @@ public class KnowledgeTest {
         waitForRows(blog, R.id.recycler_blog, "Saving water in paddy");
     }
 
-    /** J29: choosing the "select a language" entry keeps the blogs shown. */
+    /** Choosing the "select a language" entry keeps the blogs shown. */
     @Test
     public void languagePlaceholderKeepsTheBlogs() throws Exception {
         ActKnowledgeCenter kc = openKnowledgeCentre();
@@ -89,7 +89,7 @@ public class KnowledgeTest {
         assertEquals(Arrays.asList("Testing your soil", "Saving water in paddy"), rows(blog, R.id.recycler_blog));
     }
 
-    /** J30: a tapped blog shows its detail and shares a link that opens the same blog. */
+    /** A tapped blog shows its detail and shares a link that opens the same blog. */
     @Test
     public void blogDetailSharesALinkThatOpensTheBlog() throws Exception {
         ActKnowledgeCenter kc = openKnowledgeCentre();
@@ -102,7 +102,7 @@ public class KnowledgeTest {
         waitForText(AppRun.start(ActBlogDetail.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))), "Saving water in paddy");
     }
 
-    /** J31: a tapped pop link plays the video id taken from its URL and shares a link that plays it again. */
+    /** A tapped pop link plays the video id taken from its URL and shares a link that plays it again. */
     @Test
     public void popLinkPlaysItsYouTubeVideoAndSharesIt() throws Exception {
         ActKnowledgeCenter kc = openKnowledgeCentre();
@@ -116,7 +116,7 @@ public class KnowledgeTest {
         waitForVideo(AppRun.start(ActYoutubeVideo.class, new Intent(Intent.ACTION_VIEW, Uri.parse(share(video)))), "aaaaaaaaaa5");
     }
 
-    /** J32: a demo video plays its video, a training lesson its audio, both from the assets host. */
+    /** A demo video plays its video, a training lesson its audio, both from the assets host. */
     @Test
     public void videoDetailPlaysTheVideoOrTheAudioFromTheAssetsHost() throws Exception {
         String assets = System.getProperty("farmapp.server") + "/assets/";
@@ -147,7 +147,7 @@ public class KnowledgeTest {
         assertEquals(200, ((HttpURLConnection) new URL(audio).openConnection()).getResponseCode());
     }
 
-    /** J33: weather for the device's location: current readings, the notice, and each reading charted by hours, 7 and 15 days. */
+    /** Weather for the device's location: current readings, the notice, and each reading charted by hours, 7 and 15 days. */
     @Test
     public void weatherChartsTheReadingsAtTheDeviceLocation() throws Exception {
         Activity home = AppRun.signIn();
@@ -179,7 +179,7 @@ public class KnowledgeTest {
                 lines(chart));
     }
 
-    /** J33: denied location access brings a message that asks again or closes the screen. */
+    /** Denied location access brings a message that asks again or closes the screen. */
     @Test
     public void weatherWithoutLocationAccessAsksAgainOrCloses() throws Exception {
         Activity home = AppRun.signIn();

@@ -43,11 +43,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J34-J37: market prices by place and nearby, and dealers, from the Home tiles against the stub server. */
+/** Market prices by place and nearby, and dealers, from the Home tiles against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketTest {
 
-    /** J34: state, district, mandi, date and crop lead to the price, its trend list and the min/max/modal chart. */
+    /** State, district, mandi, date and crop lead to the price, its trend list and the min/max/modal chart. */
     @Test
     public void marketByPlaceShowsPriceTrendAndChart() throws Exception {
         Activity market = AppRun.fromHome(R.id.linear_marketplace);
@@ -74,7 +74,7 @@ public class MarketTest {
         assertEquals(View.VISIBLE, price.findViewById(R.id.card_chart).getVisibility());
     }
 
-    /** J34: a mandi chosen without a date is refused with the 'select a date' message. */
+    /** A mandi chosen without a date is refused with the 'select a date' message. */
     @Test
     public void marketByPlaceWithoutDateAsksForDate() throws Exception {
         Activity market = AppRun.fromHome(R.id.linear_marketplace);
@@ -87,7 +87,7 @@ public class MarketTest {
         assertNoScreenStarted(market);
     }
 
-    /** J35: the device's location and a distance list the markets near it; a market's crop compares with the district, state and country maximum. */
+    /** The device's location and a distance list the markets near it; a market's crop compares with the district, state and country maximum. */
     @Test
     public void marketsNearbyLeadToCropPriceAgainstAreaMaxima() throws Exception {
         locateAt(17.98, 79.59);
@@ -115,7 +115,7 @@ public class MarketTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("2240 Rs/Quintal", "Enumamula market", "2420 Rs/Quintal")));
     }
 
-    /** J35: asking for nearby markets before the device has a location says it is fetching the location. */
+    /** Asking for nearby markets before the device has a location says it is fetching the location. */
     @Test
     public void marketsNearbyWithoutLocationSaysFetching() throws Exception {
         allowLocation();
@@ -127,7 +127,7 @@ public class MarketTest {
         assertNoScreenStarted(market);
     }
 
-    /** J35: a market's crops come page by page as the list is scrolled, and the earlier pages stay. */
+    /** A market's crops come page by page as the list is scrolled, and the earlier pages stay. */
     @Test
     public void marketCropsKeepEarlierPagesOnScroll() throws Exception {
         JsonArray crops = AppRun.server().data("crops").getAsJsonArray();
@@ -165,7 +165,7 @@ public class MarketTest {
         }
     }
 
-    /** J37: dealers of a chosen state and district are listed. */
+    /** Dealers of a chosen state and district are listed. */
     @Test
     public void dealersByDistrictAreListed() throws Exception {
         allowLocation();
@@ -181,7 +181,7 @@ public class MarketTest {
         assertTrue(shown.toString(), shown.contains("Srinivas ") && shown.contains("Lakshmi "));
     }
 
-    /** J37: submitting the district form with nothing chosen asks for the state first. */
+    /** Submitting the district form with nothing chosen asks for the state first. */
     @Test
     public void dealersWithoutStateAskForState() throws Exception {
         allowLocation();
@@ -194,7 +194,7 @@ public class MarketTest {
         assertEquals("Please select a district", AppRun.snackbar(dealer));
     }
 
-    /** J37: dealers within a distance of the device are listed nearest first, and a dealer's photos open full screen. */
+    /** Dealers within a distance of the device are listed nearest first, and a dealer's photos open full screen. */
     @Test
     public void dealersNearbyShowTheirPhotos() throws Exception {
         locateAt(17.98, 79.59);

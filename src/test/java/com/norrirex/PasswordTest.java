@@ -20,10 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6, J7: forgotten and changed passwords, each on a farmer of its own. */
+/** Forgotten and changed passwords, each on a farmer of its own. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
-    /** J6: a reset with the OTP from forgot-password makes the new password the one that signs in. */
+    /** A reset with the OTP from forgot-password makes the new password the one that signs in. */
     @Test
     public void forgotThenResetPassword() throws Exception {
         String mobile = AppRun.newMobile();
@@ -45,7 +45,7 @@ public class PasswordTest {
         assertEquals(ActHome.class, AppRun.signIn(again, mobile, "renewed123").getClass());
     }
 
-    /** J6: an empty mobile and a short new password are asked for again. */
+    /** An empty mobile and a short new password are asked for again. */
     @Test
     public void forgotAndResetCheckFields() throws Exception {
         Activity forgot = AppRun.start(ActForgotPwd.class, new Intent());
@@ -60,7 +60,7 @@ public class PasswordTest {
         assertEquals(reset.getString(R.string.password_length), AppRun.snackbar(reset));
     }
 
-    /** J7: after a change from the drawer the old password fails and the new one signs in. */
+    /** After a change from the drawer the old password fails and the new one signs in. */
     @Test
     public void changePasswordFromDrawer() throws Exception {
         String mobile = AppRun.newMobile();
@@ -75,7 +75,7 @@ public class PasswordTest {
         assertEquals(ActHome.class, AppRun.signIn(login, mobile, "changed123").getClass());
     }
 
-    /** J7: a confirmation that differs, or a new password equal to the current one, is refused. */
+    /** A confirmation that differs, or a new password equal to the current one, is refused. */
     @Test
     public void changePasswordChecksFields() throws Exception {
         Activity change = openChangePassword(AppRun.signIn());

@@ -26,10 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
-/** J38, J39: the product catalogue and a product's page, reached from the Home tile. */
+/** The product catalogue and a product's page, reached from the Home tile. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductTest {
-    /** J38: both pages load; the sort toggle, the category/crop/pest filter and the search each reload the grid. */
+    /** Both pages load; the sort toggle, the category/crop/pest filter and the search each reload the grid. */
     @Test
     public void browseSortFilterAndSearch() throws Exception {
         ActProduct products = openProducts(AppRun.signIn());
@@ -54,7 +54,7 @@ public class ProductTest {
         AppRun.waitUntil(() -> names(products).equals(Arrays.asList("Hopperguard 50 WG", "Leafguard 75 WP")));
     }
 
-    /** J38: Apply stays off until a filter is chosen, and Reset turns it off again. */
+    /** Apply stays off until a filter is chosen, and Reset turns it off again. */
     @Test
     public void applyNeedsAFilter() throws Exception {
         ActProduct products = openProducts(AppRun.signIn());
@@ -69,7 +69,7 @@ public class ProductTest {
         assertFalse(apply.isEnabled());
     }
 
-    /** J38: offline, the grid, the category filter and the search read the products cached online. */
+    /** Offline, the grid, the category filter and the search read the products cached online. */
     @Test
     public void cachedListOffline() throws Exception {
         Activity home = AppRun.signIn();
@@ -88,7 +88,7 @@ public class ProductTest {
         assertEquals(Arrays.asList("Hopperguard 50 WG", "Leafguard 75 WP"), names(products));
     }
 
-    /** J39: a tile opens the product with its images, videos, both pages of recommendations and the label text; call dials the helpline; share makes a link that opens the same product. */
+    /** A tile opens the product with its images, videos, both pages of recommendations and the label text; call dials the helpline; share makes a link that opens the same product. */
     @Test
     public void productPageCallAndShare() throws Exception {
         ActProduct products = openProducts(AppRun.signIn());
@@ -113,7 +113,7 @@ public class ProductTest {
         AppRun.waitUntil(() -> AppRun.texts(shared).contains("Bollstop 5 SG"));
     }
 
-    /** J39: offline, a product seen twice shows its recommendations once each, and one never opened shows an empty page. */
+    /** Offline, a product seen twice shows its recommendations once each, and one never opened shows an empty page. */
     @Test
     public void productPageOffline() throws Exception {
         ActProduct products = openProducts(AppRun.signIn());

@@ -38,11 +38,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-/** J18-J20: the farmer's profile form, photo and crops, reached from Home's drawer, each for a farmer of its own. */
+/** The farmer's profile form, photo and crops, reached from Home's drawer, each for a farmer of its own. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest {
-    /** J18: the loaded form is edited down the state, district, mandal and village lists, saved, and shown again. */
+    /** The loaded form is edited down the state, district, mandal and village lists, saved, and shown again. */
     @Test
     public void profileEditIsSavedAndShown() throws Exception {
         Activity profile = openProfile(AppRun.signIn(newFarmer(), "secret123"));
@@ -70,7 +70,7 @@ public class ProfileTest {
         AppRun.waitUntil(() -> "Kolakaluru".equals(selected(again, R.id.spin_village)));
     }
 
-    /** J18: an empty first name and a state left unchosen each stop the save with their message. */
+    /** An empty first name and a state left unchosen each stop the save with their message. */
     @Test
     public void profileChecksShowTheirMessages() throws Exception {
         Activity profile = openProfile(AppRun.signIn(newFarmer(), "secret123"));
@@ -88,7 +88,7 @@ public class ProfileTest {
         assertFalse(profile.isFinishing());
     }
 
-    /** J19: a camera photo shows on the profile at once, is uploaded on save and then shows in Home's drawer and on the profile. */
+    /** A camera photo shows on the profile at once, is uploaded on save and then shows in Home's drawer and on the profile. */
     @Test
     public void photoIsUploadedAndShown() throws Exception {
         Activity profile = openProfile(AppRun.signIn(newFarmer(), "secret123"));
@@ -116,7 +116,7 @@ public class ProfileTest {
         AppRun.waitUntil(() -> isRed(((ImageView) again.findViewById(R.id.img_profile)).getDrawable()));
     }
 
-    /** J20: my crops are listed; a crop is added with its date and size, edited, and deleted after confirming. */
+    /** My crops are listed; a crop is added with its date and size, edited, and deleted after confirming. */
     @Test
     public void myCropsAreAddedEditedAndDeleted() throws Exception {
         Activity profile = openCrops(AppRun.signIn(newFarmer(), "secret123"));
@@ -150,7 +150,7 @@ public class ProfileTest {
         AppRun.waitUntil(() -> AppRun.rows(crops).size() == 1 && AppRun.rows(crops).get(0).contains("Cotton"));
     }
 
-    /** J20: adding with no crop chosen, then with no farm size, shows each message and keeps the dialog open. */
+    /** Adding with no crop chosen, then with no farm size, shows each message and keeps the dialog open. */
     @Test
     public void addCropChecksShowTheirMessages() throws Exception {
         Activity profile = openCrops(AppRun.signIn(newFarmer(), "secret123"));

@@ -48,10 +48,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J40-J45: farmer services (ask, record audio, my queries, a query's thread, edit, chat), each on a farmer of its own. */
+/** Farmer services (ask, record audio, my queries, a query's thread, edit, chat), each on a farmer of its own. */
 @RunWith(RobolectricTestRunner.class)
 public class QueryTest {
-    /** J40: a query with a photo, a video and an audio clip uploads each, is created and shows on the solutions tab. */
+    /** A query with a photo, a video and an audio clip uploads each, is created and shows on the solutions tab. */
     @Test
     public void askQueryWithAttachments() throws Exception {
         ActFarmerService services = services(AppRun.newFarmerHome());
@@ -71,7 +71,7 @@ public class QueryTest {
         assertEquals(Arrays.asList("image", "video", "audio"), types(query.getAsJsonArray("medias")));
     }
 
-    /** J40: an empty title, then empty details, are asked for before anything is sent. */
+    /** An empty title, then empty details, are asked for before anything is sent. */
     @Test
     public void askQueryChecksFields() throws Exception {
         ActFarmerService services = services(AppRun.signIn());
@@ -87,7 +87,7 @@ public class QueryTest {
         assertEquals(services.getString(R.string.enter_details), AppRun.snackbar(services));
     }
 
-    /** J40: after a title the server refuses, and after a query sent, the next save sends each attachment once. */
+    /** After a title the server refuses, and after a query sent, the next save sends each attachment once. */
     @Test
     public void askAgainSendsEachAttachmentOnce() throws Exception {
         ActFarmerService services = services(AppRun.newFarmerHome());
@@ -110,7 +110,7 @@ public class QueryTest {
         for (JsonElement q : myQueries("")) assertEquals(1, q.getAsJsonObject().getAsJsonArray("medias").size());
     }
 
-    /** J41: a recording saved in ActAudioRecord is attached as audio; a cancelled one removes its file and attaches nothing. */
+    /** A recording saved in ActAudioRecord is attached as audio; a cancelled one removes its file and attaches nothing. */
     @Test
     public void recordAudioAndAttach() throws Exception {
         ActFarmerService services = services(AppRun.signIn());
@@ -137,7 +137,7 @@ public class QueryTest {
         assertEquals(1, preview.getAdapter().getItemCount());
     }
 
-    /** J42: my queries load in pages of ten, a search narrows them, and the call icon dials the helpline. */
+    /** My queries load in pages of ten, a search narrows them, and the call icon dials the helpline. */
     @Test
     public void myQueriesPagedSearchedAndCall() throws Exception {
         Activity home = AppRun.newFarmerHome();
@@ -152,7 +152,7 @@ public class QueryTest {
         assertEquals("tel:18005550100", shadowOf(services).getNextStartedActivity().getData().toString());
     }
 
-    /** J43: a query's thread opens from the list, and a reply with a photo and a video joins it. */
+    /** A query's thread opens from the list, and a reply with a photo and a video joins it. */
     @Test
     public void queryThreadAndReply() throws Exception {
         Activity home = AppRun.newFarmerHome();
@@ -176,7 +176,7 @@ public class QueryTest {
         assertEquals(2, attachments.getAdapter().getItemCount());
     }
 
-    /** J43: after a description the server refuses, and after a reply sent, the next save sends each attachment once. */
+    /** After a description the server refuses, and after a reply sent, the next save sends each attachment once. */
     @Test
     public void replyAgainSendsEachAttachmentOnce() throws Exception {
         Activity home = AppRun.newFarmerHome();
@@ -203,7 +203,7 @@ public class QueryTest {
             assertEquals(1, r.getAsJsonObject().getAsJsonArray("medias").size());
     }
 
-    /** J43: a closed query shows its expert's answer and no reply button; a reply to an open one needs a description. */
+    /** A closed query shows its expert's answer and no reply button; a reply to an open one needs a description. */
     @Test
     public void replyOnlyToOpenQueryWithDescription() throws Exception {
         ActFarmerService services = solutions(AppRun.signIn());
@@ -220,7 +220,7 @@ public class QueryTest {
         assertEquals(open.getString(R.string.enter_description), AppRun.snackbar(open));
     }
 
-    /** J44: an open query edited with a new title and another photo is saved, and the list shows the new title. */
+    /** An open query edited with a new title and another photo is saved, and the list shows the new title. */
     @Test
     public void editOpenQuery() throws Exception {
         Activity home = AppRun.newFarmerHome();
@@ -241,7 +241,7 @@ public class QueryTest {
         assertEquals(Arrays.asList("image", "image"), types(myQueries("chilli").get(0).getAsJsonObject().getAsJsonArray("medias")));
     }
 
-    /** J44: an empty title is asked for; after a title the server refuses, the corrected save keeps each photo once. */
+    /** An empty title is asked for; after a title the server refuses, the corrected save keeps each photo once. */
     @Test
     public void editChecksTitle() throws Exception {
         Activity home = AppRun.newFarmerHome();
@@ -264,7 +264,7 @@ public class QueryTest {
         assertEquals(1, myQueries("paddy").get(0).getAsJsonObject().getAsJsonArray("medias").size());
     }
 
-    /** J45: the chat tab sends messages, shows the expert's answer written under the farmer's path, and quotes a message replied to. */
+    /** The chat tab sends messages, shows the expert's answer written under the farmer's path, and quotes a message replied to. */
     @Test
     public void chatWithExpert() throws Exception {
         ActFarmerService services = services(AppRun.newFarmerHome());

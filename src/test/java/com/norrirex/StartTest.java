@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the launcher activity leads to the language screen on a new install, to Home with a saved user. */
+/** The launcher activity leads to the language screen on a new install, to Home with a saved user. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
@@ -38,7 +38,7 @@ public class StartTest {
         assertEquals(ActHome.class, AppRun.next(splash).getClass());
     }
 
-    /** J1: the splash applies the saved language, and the server's image it fetches shows from the next start. */
+    /** The splash applies the saved language, and the server's image it fetches shows from the next start. */
     @Test
     public void splashImageShownFromNextStart() throws Exception {
         SharedPrefs.Companion.setValue(RuntimeEnvironment.getApplication(), "pref_language", "te");
