@@ -36,7 +36,6 @@ class FragVideo : Fragment() {
     private val FOOTER = 2
     lateinit var kcType: String
     var searchKey: String? = ""
-    private var listKey: String? = ""
     private var listIsSearch = false
 
     companion object {
@@ -74,10 +73,9 @@ class FragVideo : Fragment() {
         binding?.recyclerVideo?.adapter = adapterVideo
         binding?.recyclerVideo?.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
 
-        // Every further page reuses the key and the call that loaded the current list.
+        // Every further page reuses the call that loaded the current list, with its key.
         endlessScrollListener = object : EndlessScrollListener(manager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
-                searchKey = listKey
                 if (listIsSearch) webCallSearchKc() else webCallKnowledgeCenter(false)
             }
         }
@@ -106,7 +104,6 @@ class FragVideo : Fragment() {
                 // Clears the filter and reloads the unfiltered list from offset 0. Returning false
                 // keeps SearchView's default close behavior.
                 searchKey = ""
-                listKey = ""
                 listIsSearch = false
                 resetList()
                 webCallKnowledgeCenter(true)
@@ -116,15 +113,13 @@ class FragVideo : Fragment() {
         })
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String?): Boolean {
-                // Only stores the text, and no request is made until submit. Returning true marks
-                // the change as handled.
-                searchKey = newText;
+                // The key is taken and a request made only on submit. Returning true marks the
+                // change as handled.
                 return true
             }
 
             override fun onQueryTextSubmit(query: String?): Boolean {
                 searchKey = query;
-                listKey = query
                 listIsSearch = true
                 resetList()
                 webCallSearchKc()
