@@ -134,7 +134,7 @@ class ActNewProduct : ActBase() {
         // searchKey must not be null here, or the non-null assertion throws.
         map["name"] = searchKey!!
         map["skip"] = skip
-        // Page size 10 must stay in step with the skip += Constant.limit in the response handlers.
+        // The page size is the same Constant.limit that the response handlers add to skip.
         map["limit"] = Constant.limit
 
         val call: Call<ModelNewLaunch> = ApiClient.create(this).newLauches(map)
